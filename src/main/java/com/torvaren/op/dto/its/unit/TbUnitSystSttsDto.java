@@ -64,31 +64,23 @@ public class TbUnitSystSttsDto implements Serializable {
      */
     public static class TbUnitSystSttsDtoBuilder {
         /**
-         * The builder fields carry the same JSON names as the DTO fields. Keep both lists in step
-         * when a property is renamed.
+         * The builder fields take their JSON names from the DTO fields, which Lombok copies onto
+         * the builder setters.
          */
-        @JsonProperty("syst_id")
         private String systId;
 
-        @JsonProperty("syst_stts_cd")
         private String systSttsCd;
 
-        @JsonProperty("updt_dt")
         private String updtDt;
 
-        @JsonProperty("syst_nm")
         private String systNm;
 
-        @JsonProperty("syst_stts_desc")
         private String systSttsDesc;
 
-        @JsonProperty("run_sts")
         private String runSts;
 
-        @JsonProperty("com_sts")
         private String comSts;
 
-        @JsonProperty("db_sts")
         private String dbSts;
     }
 }

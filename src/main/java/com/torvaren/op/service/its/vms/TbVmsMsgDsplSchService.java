@@ -147,7 +147,7 @@ public class TbVmsMsgDsplSchService {
             return null;
         }
         // Only the first object sets the background, so the order of formObjs matters.
-        int formColorCd = formObjs.get(0).getVmsFormBckgHueCd();
+        int formColorCd = formObjs.get(0).getVmsFormBckgHueCd().intValue();
         int width = vms.getType().getVmsWdth();
         int height = vms.getType().getVmsHght();
         // imagFmt is always "png" here, so the canvas is ARGB.
