@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Stand-in for the Oracle database: starts H2 (Spring Boot's version) in MODE=Oracle as a TCP
 # server on 127.0.0.1:${H2_PORT:-9092}, creates the database "its" under stubs/data and loads
-# src/main/resources/db/its-schema.sql and stubs/h2-oracle-extras.sql into it once.
+# src/main/resources/db/its-schema.sql and stubs/h2-oracle-extras.sql into it once; beside it the
+# stand-ins of the BIS and UTIS databases ("bis", "utis": stubs/bis-schema.sql, stubs/utis-schema.sql)
+# for the profiles bis and utis.
 # Usage: stubs/standin-db.sh            (runs in the foreground; Ctrl-C stops it)
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -24,6 +26,9 @@ if [ "$NEW_DB" = yes ]; then
     done
     echo "standin-db: schema loaded"
 fi
+for db in bis utis; do
+    java -cp "$H2_JAR" org.h2.tools.RunScript -url "jdbc:h2:tcp://127.0.0.1:$H2_PORT/./$db;MODE=Oracle" -user sa -password "" -script "stubs/$db-schema.sql"
+done
 touch stubs/data/.ready
 echo "standin-db: ready on $URL (Shell: java -cp $H2_JAR org.h2.tools.Shell -url \"$URL\" -user sa)"
 wait $SERVER
