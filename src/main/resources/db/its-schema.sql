@@ -1487,3 +1487,189 @@ CREATE TABLE TB_VMS_USAG_TYPE (
     VMS_USAG_TYPE_NM varchar2(40 char),
     primary key (VMS_USAG_TYPE_CD)
 );
+
+-- issue 5: statistics tables read only by the MyBatis statements (traffic HH/DD/MN/YY, incident type/section DD/MN)
+
+CREATE TABLE TB_LINK_HH_STAT (
+    LINK_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (LINK_ID, STAT_DT)
+);
+
+CREATE TABLE TB_LINK_DD_STAT (
+    LINK_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (LINK_ID, STAT_DT)
+);
+
+CREATE TABLE TB_LINK_MN_STAT (
+    LINK_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (LINK_ID, STAT_DT)
+);
+
+CREATE TABLE TB_LINK_YY_STAT (
+    LINK_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (LINK_ID, STAT_DT)
+);
+
+CREATE TABLE TB_IFSC_HH_STAT (
+    IFSC_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (IFSC_ID, STAT_DT)
+);
+
+CREATE TABLE TB_IFSC_DD_STAT (
+    IFSC_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (IFSC_ID, STAT_DT)
+);
+
+CREATE TABLE TB_IFSC_MN_STAT (
+    IFSC_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (IFSC_ID, STAT_DT)
+);
+
+CREATE TABLE TB_IFSC_YY_STAT (
+    IFSC_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (IFSC_ID, STAT_DT)
+);
+
+CREATE TABLE TB_ROAD_HH_STAT (
+    ROAD_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (ROAD_ID, STAT_DT)
+);
+
+CREATE TABLE TB_ROAD_DD_STAT (
+    ROAD_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (ROAD_ID, STAT_DT)
+);
+
+CREATE TABLE TB_ROAD_MN_STAT (
+    ROAD_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (ROAD_ID, STAT_DT)
+);
+
+CREATE TABLE TB_ROAD_YY_STAT (
+    ROAD_ID NUMBER not null,
+    STAT_DT varchar2(14 char) not null,
+    DATA_NUM NUMBER,
+    DAY_TYPE_CD varchar2(7 char),
+    OCPY_RATE NUMBER,
+    SPED NUMBER,
+    TFVL NUMBER,
+    TRVL_HH NUMBER,
+    primary key (ROAD_ID, STAT_DT)
+);
+
+CREATE TABLE TB_INCD_TYPE_DD_STAT (
+    STAT_DT varchar2(14 char) not null,
+    INCD_TYPE_CD varchar2(7 char) not null,
+    INCD_OCRR_NUM NUMBER(10),
+    FTLT_PNUM NUMBER(10),
+    INJR_PNUM NUMBER(10),
+    PRPR_DMGE_AMT NUMBER(15),
+    primary key (STAT_DT, INCD_TYPE_CD)
+);
+
+CREATE TABLE TB_INCD_SECT_DD_STAT (
+    STAT_DT varchar2(14 char) not null,
+    LINK_ID NUMBER not null,
+    INCD_OCRR_NUM NUMBER(10),
+    FTLT_PNUM NUMBER(10),
+    INJR_PNUM NUMBER(10),
+    PRPR_DMGE_AMT NUMBER(15),
+    primary key (STAT_DT, LINK_ID)
+);
+
+CREATE TABLE TB_INCD_TYPE_MN_STAT (
+    STAT_DT varchar2(14 char) not null,
+    INCD_TYPE_CD varchar2(7 char) not null,
+    INCD_OCRR_NUM NUMBER(10),
+    FTLT_PNUM NUMBER(10),
+    INJR_PNUM NUMBER(10),
+    PRPR_DMGE_AMT NUMBER(15),
+    primary key (STAT_DT, INCD_TYPE_CD)
+);
+
+CREATE TABLE TB_INCD_SECT_MN_STAT (
+    STAT_DT varchar2(14 char) not null,
+    LINK_ID NUMBER not null,
+    INCD_OCRR_NUM NUMBER(10),
+    FTLT_PNUM NUMBER(10),
+    INJR_PNUM NUMBER(10),
+    PRPR_DMGE_AMT NUMBER(15),
+    primary key (STAT_DT, LINK_ID)
+);
