@@ -93,8 +93,7 @@ public class VdsDtctTrafStatController {
         String fromDt = FROM_DT + "00000000";
         String toDt = ItsUtils.getLastDayOfMonth(TO_DT) + "235959";
 
-        // The months reach the service as given, in YYYYMM form, for example 202112.
-        return this.service.findAllMN(FROM_DT, TO_DT, id);
+        return this.service.findAllMN(fromDt, toDt, id);
     }
 
 }
