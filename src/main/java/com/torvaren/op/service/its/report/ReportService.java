@@ -114,14 +114,14 @@ public class ReportService {
 	public List<ReportTrafficIncidentDto> findAllTrafficIncident(String fromDt, String toDt) {
 		List<ReportTrafficIncidentDto> result = new ArrayList<ReportTrafficIncidentDto>();
 		
-		// The IDTU code group is loaded before mapping because each row's incident type is
+		// The IDTU code group is loaded before mapping because each row's incident type class is
 		// resolved against that group.
 		CodeManager.loadCode("IDTU");
 		
 		List<TbIncdOcrr> data = incdOcrrRepo.findAllProgressIncidentByDateRange(fromDt, toDt); 
 		data.forEach(obj -> result.add(ReportTrafficIncidentDto.builder()
 			.incdStrtDt(obj.getIncdStrtDt())
-			.cmmnCdKorNm(CodeManager.getCodeDescShort("IDTU", obj.getIncdTypeCd()))
+			.cmmnCdKorNm(CodeManager.getCodeDescShort("IDTU", obj.getIncdTypeClsfCd()))
 			.linkId(String.valueOf(obj.getLinkId()))
 			.incdTitl(obj.getIncdTitl())
 				.build()));
