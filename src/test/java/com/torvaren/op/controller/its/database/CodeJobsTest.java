@@ -52,8 +52,9 @@ class CodeJobsTest {
                 "TB_SECT_GRAD_CLSF", "TB_CLCT_SYST_STUP", "TB_UNIT_SYST_STTS_HS", "TB_UNIT_SYST_STTS", "TB_UNIT_SYST", "TB_USER_INFR"}) {
             jdbc.update("DELETE FROM " + t);
         }
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // An operator of this class alone: the program keeps at most 20 sessions per operator.
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('cod1', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "cod1").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
     }
 

@@ -56,8 +56,9 @@ class NetworkJobsTest {
         jdbc.update("INSERT INTO TB_IFSC_LINK_RLTN VALUES (3001, 2002, 2)");
         jdbc.update("INSERT INTO TB_ROAD (ROAD_ID, AREA_CD, DEL_YN, F_NODE_ID, T_NODE_ID, ROAD_NAME, SECT_LNGT) VALUES (4001, 'LAT001', 'N', 1001, 1003, 'Main Road', 1900)");
         jdbc.update("INSERT INTO TB_ROAD_IFSC_RLTN VALUES (3001, 4001, 1)");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // An operator of this class alone: the program keeps at most 20 sessions per operator.
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('net1', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "net1").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
     }
 

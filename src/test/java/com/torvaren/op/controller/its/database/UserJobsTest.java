@@ -42,14 +42,15 @@ class UserJobsTest {
                 "TB_OPERSYST", "TB_USER_INFR", "TB_MS_WEB_MEMBER"}) {
             jdbc.update("DELETE FROM " + t);
         }
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN, GROP_ID) VALUES ('oper1', 'secret', 'Operator', 'N', 'G1')");
+        // An operator of this class alone: the program keeps at most 20 sessions per operator.
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN, GROP_ID) VALUES ('usr1', 'secret', 'Operator', 'N', 'G1')");
         jdbc.update("INSERT INTO TB_USERGROP_INFR (GROP_ID, GROP_NM, DEL_YN) VALUES ('G1', 'Group one', 'N')");
         jdbc.update("INSERT INTO TB_USERGROP_INFR (GROP_ID, GROP_NM, DEL_YN) VALUES ('G2', 'Gone', 'Y')");
         jdbc.update("INSERT INTO TB_OPERSYST_MENU VALUES ('OP', 'N', 1, 'Operating', 'OP')");
         jdbc.update("INSERT INTO TB_OPERSYST_MENU VALUES ('M01', 'N', 2, 'Menu A', 'OP')");
         jdbc.update("INSERT INTO TB_OPERSYST_MENU VALUES ('M02', 'N', 2, 'Menu B', 'OP')");
         jdbc.update("INSERT INTO TB_GROP_MENU_ATHR (GROP_ID, OPERSYST_MENU_ID, ATHR_YN) VALUES ('G1', 'M02', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "usr1").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
     }
 
@@ -63,11 +64,11 @@ class UserJobsTest {
 
     @Test
     void userMenusFollowTheGroupAuthority() throws Exception {
-        mvc.perform(get("/api/auth/menu-auth/oper1"))
+        mvc.perform(get("/api/auth/menu-auth/usr1"))
                 .andExpect(jsonPath("$.length()").value(2))
                 .andExpect(jsonPath("$[?(@.menu_id=='M01')].athr_yn").value("Y"))
                 .andExpect(jsonPath("$[?(@.menu_id=='M02')].athr_yn").value("N"));
-        mvc.perform(get("/api/database/user-infr/menu-auth/oper1"))
+        mvc.perform(get("/api/database/user-infr/menu-auth/usr1"))
                 .andExpect(jsonPath("$.length()").value(1))
                 .andExpect(jsonPath("$[0].menu_id").value("M02"));
     }
@@ -87,10 +88,10 @@ class UserJobsTest {
 
     @Test
     void wrongOldPasswordAndUnknownUserAnswer404() throws Exception {
-        mvc.perform(put("/api/database/user-infr/pswd/oper1").session(session).contentType(MediaType.APPLICATION_JSON)
+        mvc.perform(put("/api/database/user-infr/pswd/usr1").session(session).contentType(MediaType.APPLICATION_JSON)
                         .content("{\"old_pwd\":\"wrong\",\"pwd\":\"new\"}"))
                 .andExpect(status().isNotFound());
-        assertThat(jdbc.queryForObject("SELECT PWD FROM TB_USER_INFR WHERE USER_ID = 'oper1'", String.class)).isEqualTo("secret");
+        assertThat(jdbc.queryForObject("SELECT PWD FROM TB_USER_INFR WHERE USER_ID = 'usr1'", String.class)).isEqualTo("secret");
         mvc.perform(get("/api/database/user-infr/nobody")).andExpect(status().isNotFound());
     }
 
@@ -120,8 +121,8 @@ class UserJobsTest {
 
     @Test
     void connectionHistoryKeepsToTheRange() throws Exception {
-        jdbc.update("INSERT INTO TB_USERCNNC_HS VALUES ('20240105090000', 'oper1', '20240105100000')");
-        jdbc.update("INSERT INTO TB_USERCNNC_HS VALUES ('20240107090000', 'oper1', null)");
+        jdbc.update("INSERT INTO TB_USERCNNC_HS VALUES ('20240105090000', 'usr1', '20240105100000')");
+        jdbc.update("INSERT INTO TB_USERCNNC_HS VALUES ('20240107090000', 'usr1', null)");
         mvc.perform(get("/api/history/user-cnns-hs").param("FROM_DT", "20240105000000").param("TO_DT", "20240105235959"))
                 .andExpect(jsonPath("$.length()").value(1))
                 .andExpect(jsonPath("$[0].logout_hms").value("20240105100000"));

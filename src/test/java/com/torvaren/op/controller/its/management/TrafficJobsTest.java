@@ -66,8 +66,9 @@ class TrafficJobsTest {
         jdbc.update("INSERT INTO TB_IFSC (IFSC_ID, DEL_YN, F_NODE_ID, T_NODE_ID, IFSC_NM) VALUES (3001, 'N', 1001, 1002, 'Main IFSC')");
         jdbc.update("INSERT INTO TB_ROAD (ROAD_ID, DEL_YN, F_NODE_ID, T_NODE_ID, ROAD_NAME) VALUES (4001, 'N', 1001, 1002, 'Main Road')");
         jdbc.update("INSERT INTO TB_CMMN_CD (CMMN_CD, CMMN_CLSF_CD, CMMN_CD_KOR_NM, USE_YN) VALUES ('LTC3', 'LTC', 'Jam', 'Y')");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // An operator of this class alone: the program keeps at most 20 sessions per operator.
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('trf1', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "trf1").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
     }
 
