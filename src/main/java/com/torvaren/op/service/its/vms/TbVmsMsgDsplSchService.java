@@ -410,7 +410,6 @@ public class TbVmsMsgDsplSchService {
         return result;
     }
 
-    @Transactional
     public List<TbVmsTrfcInfrDsplSchDelReq> batchDeleteByIds(List<TbVmsTrfcInfrDsplSchDelReq> ids) {
         List<TbVmsTrfcInfrDsplSchDelReq> result = new ArrayList<>();
         ids.forEach( obj -> {
