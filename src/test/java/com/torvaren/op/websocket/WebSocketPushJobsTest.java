@@ -65,16 +65,21 @@ class WebSocketPushJobsTest {
 
     @BeforeEach
     void connect() throws Exception {
+        client = connect("/ws/messages.do", received);
+    }
+
+    /** Connects a client that queues each text message, and waits until the program has registered it. */
+    private WebSocket connect(String path, BlockingQueue<String> queue) throws Exception {
         int before = ItsWebSocketSessionManager.getInstance().getMap().size();
-        client = HttpClient.newHttpClient().newWebSocketBuilder()
-                .buildAsync(URI.create("ws://127.0.0.1:" + port + "/ws/messages.do"), new WebSocket.Listener() {
+        WebSocket ws = HttpClient.newHttpClient().newWebSocketBuilder()
+                .buildAsync(URI.create("ws://127.0.0.1:" + port + path), new WebSocket.Listener() {
                     final StringBuilder text = new StringBuilder();
 
                     @Override
                     public CompletionStage<?> onText(WebSocket ws, CharSequence data, boolean last) {
                         text.append(data);
                         if (last) {
-                            received.add(text.toString());
+                            queue.add(text.toString());
                             text.setLength(0);
                         }
                         ws.request(1);
@@ -84,6 +89,7 @@ class WebSocketPushJobsTest {
         for (int i = 0; i < 50 && ItsWebSocketSessionManager.getInstance().getMap().size() <= before; i++) {
             Thread.sleep(20);
         }
+        return ws;
     }
 
     @AfterEach
@@ -107,13 +113,29 @@ class WebSocketPushJobsTest {
     }
 
     @Test
+    void sockJsClientGetsTheBroadcastToo() throws Exception {
+        BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+        WebSocket sockJs = connect("/ws/messages.do/000/push/websocket", frames);
+        try {
+            assertThat(frames.poll(5, TimeUnit.SECONDS)).isEqualTo("o");
+            send(frame(7, 0xFF, vmsBody(0x0B, "20261217124500".getBytes(StandardCharsets.US_ASCII))));
+            JsonNode array = mapper.readTree(frames.poll(5, TimeUnit.SECONDS).substring(1));
+            assertThat(mapper.readTree(array.get(0).asText()).at("/data/notify_tm").asText()).isEqualTo("20261217124500");
+        } finally {
+            sockJs.abort();
+        }
+    }
+
+    @Test
     void vmsStateResponseIsReadRecordByRecord(CapturedOutput output) throws Exception {
         ByteBuffer state = ByteBuffer.allocate(9 + 2 * 96);
         state.putShort((short) 2).putShort((short) 1).putShort((short) 1).putShort((short) 0).put((byte) 2);
         send(frame(7, 0xFF, vmsBody(0x02, state.array())));
-        send(frame(7, 0xFF, vmsBody(0x0C, new byte[] {1})));
-        await("form-download");
-        assertThat(output.getOut()).contains("INT_OP_VMS_STATE_RES: total(2), error(1), normal(1), module(0), count: 2 EA.");
+        String line = "INT_OP_VMS_STATE_RES: total(2), error(1), normal(1), module(0), count: 2 EA.";
+        for (int i = 0; i < 50 && !output.getOut().contains(line); i++) {
+            Thread.sleep(100);
+        }
+        assertThat(output.getOut()).contains(line);
     }
 
     @Test
@@ -163,8 +185,11 @@ class WebSocketPushJobsTest {
         assertThat(find(cctv.get("fclt_objs"), "fclt_nmbr", "90901").get("stts_cd").asText()).isEqualTo("CMS0");
     }
 
-    /** The data of the first message with this command that arrives within 5 s. */
+    /** The data of the first message with this command, seen before or arriving within 5 s (the receiver is async). */
     private JsonNode await(String command) throws Exception {
+        for (JsonNode msg : seen) {
+            if (msg.get("command").asText().equals(command)) return msg.get("data");
+        }
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             String text = received.poll(100, TimeUnit.MILLISECONDS);
