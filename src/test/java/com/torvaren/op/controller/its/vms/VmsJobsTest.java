@@ -30,6 +30,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 import com.jayway.jsonpath.JsonPath;
+import com.torvaren.op.global.VmsSymbLibManager;
 
 /**
  * J83 VMS controllers, J84 reference lookups, J85 displayed forms, J86 status, J87 status history,
@@ -47,6 +48,9 @@ class VmsJobsTest {
 
     @Autowired
     JdbcTemplate jdbc;
+
+    @Autowired
+    VmsSymbLibManager symbols;
 
     MockHttpSession session;
 
@@ -156,5 +160,30 @@ class VmsJobsTest {
         assertThat(yellowText).isTrue();
         BufferedImage second = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(images.get(1))));
         assertThat(second.getRGB(80, 24)).isEqualTo(Color.RED.getRGB());
+    }
+
+    @Test
+    void symbolsAreDrawnAndLaneImagesFilledWithTheGradeColour() throws Exception {
+        BufferedImage white = new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 20; x++) {
+            for (int y = 0; y < 10; y++) {
+                white.setRGB(x, y, Color.WHITE.getRGB());
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(white, "png", png);
+        jdbc.update("DELETE FROM TB_VMS_SYMB_LIB WHERE SYMBLIB_NMBR = 901");
+        jdbc.update("INSERT INTO TB_VMS_SYMB_LIB (SYMBLIB_NMBR, IMAG_DATA) VALUES (901, ?)", (Object) png.toByteArray());
+        symbols.load();
+        jdbc.update("INSERT INTO TB_VMS_DSPL_HS (DSPL_DT, DSPL_PHASE_NUM, VMS_CTLR_NMBR, VMS_DSPL_MSG_DATA) VALUES "
+                + "('20240101040000', 1, 11, '000000|030000000000000000901+010050053|020000002000000000901')");
+
+        String json = mvc.perform(get("/api/vms/history/dspl/images").param("id", "11").param("DSPL_DT", "20240101040000"))
+                .andReturn().getResponse().getContentAsString();
+        List<String> images = JsonPath.read(json, "$[*].imag_data");
+        BufferedImage board = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(images.get(0))));
+        assertThat(board.getRGB(5, 5)).isEqualTo(Color.RED.getRGB());
+        assertThat(board.getRGB(37, 5)).isEqualTo(Color.WHITE.getRGB());
+        assertThat(board.getRGB(60, 30)).isEqualTo(Color.BLACK.getRGB());
     }
 }
