@@ -47,11 +47,14 @@ class CctvJobsTest {
     @BeforeEach
     void rows() throws Exception {
         for (String t : new String[] {"TB_CCTV_CTLR", "TB_CCTV_STTS", "TB_CCTV_STTS_HS", "TB_CCTV_PSET", "TB_CCTV_PSET_CTRL_SCNR", "TB_CCTV_MONITORING",
-                "TB_RESP_CMRA", "TB_RESP_CMRA_STTS", "TB_RESP_CMRA_MONITORING", "TB_USERCNNC_HS", "TB_USER_INFR"}) {
+                "TB_RESP_CMRA", "TB_RESP_CMRA_STTS", "TB_RESP_CMRA_MONITORING"}) {
             jdbc.update("DELETE FROM " + t);
         }
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // Own operator per class: the program allows 20 sessions per user, and the context is shared.
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-cctv'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-cctv'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-cctv', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-cctv").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_CCTV_CTLR (CCTV_MNGM_NMBR, CCTV_CTLR_ID, ISTL_LCTN_NM, DEL_YN) VALUES (21, 'CCTV021', 'Gate A', 'N'), (22, 'CCTV022', 'Gate B', 'N')");
     }

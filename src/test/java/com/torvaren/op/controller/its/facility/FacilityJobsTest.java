@@ -43,12 +43,15 @@ class FacilityJobsTest {
     @BeforeEach
     void rows() throws Exception {
         for (String t : new String[] {"TB_FCLT_INFR", "TB_FCLT_CMPY", "TB_FCLT_FAIL_HS", "TB_FCLT_FAIL_RPAR_HS", "TB_VMS_CTLR", "TB_VDS_CTLR",
-                "TB_CCTV_CTLR", "TB_USERCNNC_HS", "TB_USER_INFR"}) {
+                "TB_CCTV_CTLR"}) {
             jdbc.update("DELETE FROM " + t);
         }
         jdbc.update("DELETE FROM TB_CMMN_CD WHERE CMMN_CLSF_CD = 'FFA'");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // Own operator per class: the program allows 20 sessions per user, and the context is shared.
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-facility'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-facility'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-facility', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-facility").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
     }
 

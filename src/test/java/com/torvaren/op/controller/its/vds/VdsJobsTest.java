@@ -44,11 +44,14 @@ class VdsJobsTest {
     @BeforeEach
     void rows() throws Exception {
         for (String t : new String[] {"TB_VDS_CTLR", "TB_VDS_CTLR_STTS", "TB_VDS_CTLR_STTS_RAW", "TB_VDS_DTCT_MSTR", "TB_VDS_DTCT_LINK_RLTN",
-                "TB_VDS_DTCT_RAW_CLCT", "TB_VDS_DTCT_RAW_PNST", "TB_USERCNNC_HS", "TB_USER_INFR"}) {
+                "TB_VDS_DTCT_RAW_CLCT", "TB_VDS_DTCT_RAW_PNST"}) {
             jdbc.update("DELETE FROM " + t);
         }
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // Own operator per class: the program allows 20 sessions per user, and the context is shared.
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-vds'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-vds'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-vds', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-vds").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_VDS_CTLR (CTLR_MNGM_NMBR, VDS_CTLR_ID, LCTN, DEL_YN) VALUES ('00000031', 'VDS031', 'Bridge', 'N'), ('00000032', 'VDS032', 'Hill', 'N')");
         jdbc.update("INSERT INTO TB_VDS_DTCT_MSTR (DTCT_NMBR, CTLR_MNGM_NMBR, DEL_YN, USE_YN, VDS_DTCT_NM, DTCT_TYPE_CD, ISTL_LANE) VALUES "

@@ -57,12 +57,14 @@ class VmsJobsTest {
     @BeforeEach
     void rows() throws Exception {
         for (String t : new String[] {"TB_VMS_CTLR", "TB_VMS_STTS_PRST", "TB_VMS_TYPE", "TB_VMS_USAG_TYPE", "TB_VMS_FORM", "TB_VMS_DSPL_PRST",
-                "TB_VMS_TRFC_INFR_DSPL_SCH", "TB_VMS_STTS_HS", "TB_VMS_CTL_HS", "TB_VMS_DSPL_HS", "TB_VMS_FONT_COLR", "TB_VMS_FORM_OBJECT_TYPE",
-                "TB_USERCNNC_HS", "TB_USER_INFR"}) {
+                "TB_VMS_TRFC_INFR_DSPL_SCH", "TB_VMS_STTS_HS", "TB_VMS_CTL_HS", "TB_VMS_DSPL_HS", "TB_VMS_FONT_COLR", "TB_VMS_FORM_OBJECT_TYPE",}) {
             jdbc.update("DELETE FROM " + t);
         }
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('oper1', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "oper1").param("password", "secret"))
+        // Own operator per class: the program allows 20 sessions per user, and the context is shared.
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-vms'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-vms'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-vms', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-vms").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_VMS_TYPE (VMS_TYPE_CD, VMS_TYPE_NM, USE_YN, ROW_NUM, COL_NUM, VMS_WDTH, VMS_HGHT) VALUES ('VT1', 'Type1', 'Y', 3, 10, 160, 48), ('VT2', 'Type2', 'Y', 2, 8, 96, 32)");
         jdbc.update("INSERT INTO TB_VMS_USAG_TYPE (VMS_USAG_TYPE_CD, VMS_USAG_TYPE_NM, USE_YN) VALUES ('VU1', 'Usage1', 'Y')");
