@@ -109,7 +109,11 @@ class VmsJobsTest {
         jdbc.update("INSERT INTO TB_VMS_TRFC_INFR_DSPL_SCH (PHASE, TRFC_SITU_TYPE_CD, VMS_CTLR_NMBR, DSPL_STRT_HH, DSPL_END_HH, USE_YN, VMS_FORM_ID) VALUES "
                 + "(1, '5', 11, '20200101000000', '20991231000000', 'Y', 701), (2, '5', 11, '20200101000000', '20200201000000', 'Y', 701), "
                 + "(1, '1', 11, '20200101000000', '20991231000000', 'Y', 701), (1, '6', 11, '20200101000000', '20991231000000', 'N', 701)");
-        jdbc.update("INSERT INTO TB_VMS_DSPL_PRST (PHASE, VMS_CTLR_NMBR, DSPL_DT, VMS_FORM_ID, VMS_MSG_DSPL_DRCT_CD, DSPL_HH) VALUES (1, 11, ?, 701, 1, 10), (2, 11, ?, 701, 1, 10)", NOW, NOW);
+        BufferedImage board = new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB);
+        board.setRGB(1, 1, Color.YELLOW.getRGB());
+        java.io.ByteArrayOutputStream bmp = new java.io.ByteArrayOutputStream();
+        ImageIO.write(board, "bmp", bmp);
+        jdbc.update("INSERT INTO TB_VMS_DSPL_PRST (PHASE, VMS_CTLR_NMBR, DSPL_DT, VMS_FORM_ID, VMS_MSG_DSPL_DRCT_CD, DSPL_HH, VMS_DSPL_MSG_IMAG) VALUES (1, 11, ?, 701, 1, 10, ?), (2, 11, ?, 701, 1, 10, NULL)", NOW, bmp.toByteArray(), NOW);
         mvc.perform(get("/api/vms/monitoring/stts"))
                 .andExpect(jsonPath("$[?(@.vms_ctlr_nmbr == 11)].cmnc_stts_cd", contains("CMS0")))
                 .andExpect(jsonPath("$[?(@.vms_ctlr_nmbr == 11)].fixed_total", contains(2)))
@@ -120,8 +124,12 @@ class VmsJobsTest {
                 .andExpect(jsonPath("$[?(@.vms_ctlr_nmbr == 11)].provide_cnt", contains(2)))
                 .andExpect(jsonPath("$[?(@.vms_ctlr_nmbr == 12)].cmnc_stts_cd", contains("CMS1")));
 
-        mvc.perform(get("/api/vms/common/vms-form/dspl-prst").param("id", "11"))
-                .andExpect(jsonPath("$[0].msgs[*].phase", contains(1, 2))).andExpect(jsonPath("$[0].svc_yn").value("Y"));
+        String json = mvc.perform(get("/api/vms/common/vms-form/dspl-prst").param("id", "11"))
+                .andExpect(jsonPath("$[0].msgs[*].phase", contains(1, 2))).andExpect(jsonPath("$[0].svc_yn").value("Y"))
+                .andReturn().getResponse().getContentAsString();
+        byte[] png = Base64.getDecoder().decode((String) JsonPath.read(json, "$[0].msgs[0].vms_dspl_msg_imag"));
+        assertThat(new String(png, 1, 3, java.nio.charset.StandardCharsets.US_ASCII)).isEqualTo("PNG");
+        assertThat(ImageIO.read(new ByteArrayInputStream(png)).getRGB(1, 1)).isEqualTo(Color.YELLOW.getRGB());
         mvc.perform(get("/api/vms/common/vms-form/dspl-prst/all")).andExpect(jsonPath("$[*].vms_ctlr_nmbr", contains(11)));
         mvc.perform(get("/api/vms/common/vms-form/dspl-prst/11/2")).andExpect(jsonPath("$.msgs[*].phase", contains(2)));
         mvc.perform(get("/api/vms/common/vms-form/dspl-prst/11/3")).andExpect(status().isNotFound());
