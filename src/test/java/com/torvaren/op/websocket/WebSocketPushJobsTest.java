@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +40,8 @@ import org.springframework.test.context.ActiveProfiles;
  * N03, N04, N07, N08 on a real port: datagrams sent to the centre UDP server, and the scheduled status jobs,
  * reach a websocket client connected to /ws/messages.do.
  */
+// Runs after the classes on the shared context: AppUtils reaches the context created last.
+@Order(Integer.MAX_VALUE)
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
         "application.center-comm.binding-addr=127.0.0.1", "application.center-comm.binding-port=" + WebSocketPushJobsTest.CENTRE_PORT})
 @ActiveProfiles("test")

@@ -17,6 +17,7 @@ import com.torvaren.op.websocket.ItsWebSocketSessionManager;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -35,6 +36,8 @@ import javax.sql.DataSource;
  * stubs/utis-schema.sql): BIT and BIS process status, the wall display, RSE status, and the
  * profile parts of the facility status and its broadcast.
  */
+// Runs after the classes on the shared context: AppUtils reaches the context created last.
+@Order(Integer.MAX_VALUE)
 @SpringBootTest(properties = {
         "spring.bis-datasource.hikari.driver-class-name=org.h2.Driver",
         "spring.bis-datasource.hikari.jdbc-url=jdbc:h2:mem:bis-${random.uuid};MODE=Oracle;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'stubs/bis-schema.sql'",
