@@ -52,9 +52,9 @@ public class CctvPsetCtrlScnrJobThread {
             int scheduleMin = ItsUtils.getDiffMinutes(controlDt + "00" , currCtrlDt + "00");
             if (scheduleMin < 0 || scheduleMin > 2) return;
 
-            // A row is skipped only when its stored control time falls in the current minute and
-            // its last result was Y. ctrlDt is compared on its first 12 characters, yyyyMMddHHmm.
-            if (obj.getCtrlDt() != null && currCtrlDt.equals(obj.getCtrlDt().substring(0, 12))) {
+            // A row is skipped when it already ran for today's scheduled minute with result Y.
+            // ctrlDt is compared on its first 12 characters, yyyyMMddHHmm.
+            if (obj.getCtrlDt() != null && controlDt.equals(obj.getCtrlDt().substring(0, 12))) {
                 if ("Y".equals(obj.getCtrlResYn())) return;
             }
 
