@@ -5,6 +5,7 @@ import com.torvaren.op.config.ProcessConfig;
 import com.torvaren.op.config.VdsServerConfig;
 import com.torvaren.op.entity.its.unit.TbUnitSyst;
 import com.torvaren.op.global.UnitSystManager;
+import com.torvaren.op.xnettcp.client.VdsCommClientService;
 import com.torvaren.op.xnetudp.CenterCommUdpServer;
 
 import java.text.SimpleDateFormat;
@@ -108,6 +109,10 @@ public class ItsOpServerApplication extends SpringBootServletInitializer impleme
             // throws NumberFormatException; either one aborts the startup run.
             vdsServerConfig.setIpAddress(vdsServer.getSystIp1().trim());
             vdsServerConfig.setPort(Integer.parseInt(vdsServer.getPrgmPort().trim()));
+        }
+        if (vdsServerConfig.isEnabled()) {
+            VdsCommClientService vdsCommClientService = (VdsCommClientService) AppUtils.getBean(VdsCommClientService.class);
+            vdsCommClientService.run();
         }
 
 

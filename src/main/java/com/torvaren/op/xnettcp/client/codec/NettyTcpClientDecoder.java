@@ -1,5 +1,6 @@
 package com.torvaren.op.xnettcp.client.codec;
 
+import com.torvaren.op.xnetudp.protocol.CENTER_COMM_MESSAGE;
 import com.torvaren.utils.NettyUtils;
 import com.torvaren.utils.SysUtils;
 
@@ -7,14 +8,16 @@ import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.ByteToMessageDecoder;
 
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Logs each received chunk as hex and then drops it. Nothing is ever added to out, so handlers
- * after this decoder never get a message.
+ * Frames what the VDS server sends: a 10-byte header whose bytes 6..9 hold the big-endian body
+ * length, then the body. Each whole frame goes on as a CENTER_COMM_MESSAGE; a partial frame waits
+ * in the cumulation buffer for the rest.
  */
 public class NettyTcpClientDecoder extends ByteToMessageDecoder {
     private static final Logger log = LoggerFactory.getLogger(NettyTcpClientDecoder.class);
@@ -22,7 +25,6 @@ public class NettyTcpClientDecoder extends ByteToMessageDecoder {
     @Override
     protected void decode(ChannelHandlerContext ctx, ByteBuf byteBuf, List<Object> out) {
         String ipAddress = NettyUtils.getRemoteIpAddress(ctx.channel());
-        ctx.channel();
 
         int bytes = byteBuf.readableBytes();
 
@@ -38,20 +40,19 @@ public class NettyTcpClientDecoder extends ByteToMessageDecoder {
             return;
         }
 
-        byteBuf.markReaderIndex();
+        if (bytes < CENTER_COMM_MESSAGE.CENTER_HEADER_SIZE) {
+            return;
+        }
+        int frameSize = CENTER_COMM_MESSAGE.CENTER_HEADER_SIZE + byteBuf.getInt(byteBuf.readerIndex() + 6);
+        if (bytes < frameSize) {
+            return;
+        }
 
-        byte[] headBuffer = new byte[bytes];
+        byte[] headBuffer = new byte[frameSize];
         byteBuf.readBytes(headBuffer);
 
         log.info("RECV: [{}], {} Bytes. {}", ipAddress, headBuffer.length, SysUtils.byteArrayToHex(headBuffer));
 
-
-        // Consume everything that was logged and drop it from the cumulation buffer
-        byteBuf.readerIndex(headBuffer.length);
-        // Once the bytes are read, discardReadBytes compacts the cumulation so repeated chunks do
-        // not keep growing it.
-        byteBuf.markReaderIndex();
-        byteBuf.discardReadBytes();
-        byteBuf.resetReaderIndex();
+        out.add(new CENTER_COMM_MESSAGE(headBuffer, (InetSocketAddress) ctx.channel().remoteAddress()));
     }
 }

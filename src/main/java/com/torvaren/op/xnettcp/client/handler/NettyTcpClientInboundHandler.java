@@ -1,5 +1,9 @@
 package com.torvaren.op.xnettcp.client.handler;
 
+import com.torvaren.op.config.AppUtils;
+import com.torvaren.op.service.its.vds.VdsControlService;
+import com.torvaren.op.xnetudp.protocol.CENTER_COMM_MESSAGE;
+
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
@@ -16,6 +20,11 @@ public class NettyTcpClientInboundHandler extends SimpleChannelInboundHandler<Ob
     @Override
     protected void channelRead0(ChannelHandlerContext channelHandlerContext, Object msg) {
         log.info("channelRead0: {}", msg);
+        // Each framed reply goes to the request that waits for it.
+        VdsControlService service = AppUtils.getBean(VdsControlService.class);
+        if (service != null && msg instanceof CENTER_COMM_MESSAGE) {
+            service.received((CENTER_COMM_MESSAGE) msg);
+        }
     }
 
 }
