@@ -1487,3 +1487,74 @@ CREATE TABLE TB_VMS_USAG_TYPE (
     VMS_USAG_TYPE_NM varchar2(40 char),
     primary key (VMS_USAG_TYPE_CD)
 );
+
+-- issue 4: tables that only the MyBatis statements read (pattern data, DB server status)
+CREATE TABLE TB_LINK_5M_PTRN (
+    LINK_ID NUMBER not null,
+    STAT_YM varchar2(6 char) not null,
+    DAY_TYPE_CD varchar2(7 char) not null,
+    PTRN_HM varchar2(4 char) not null,
+    SPED NUMBER,
+    TRVL_HH NUMBER,
+    primary key (LINK_ID, STAT_YM, DAY_TYPE_CD, PTRN_HM)
+);
+
+CREATE TABLE TB_LINK_15M_PTRN (
+    LINK_ID NUMBER not null,
+    STAT_YM varchar2(6 char) not null,
+    DAY_TYPE_CD varchar2(7 char) not null,
+    PTRN_HM varchar2(4 char) not null,
+    SPED NUMBER,
+    TRVL_HH NUMBER,
+    primary key (LINK_ID, STAT_YM, DAY_TYPE_CD, PTRN_HM)
+);
+
+CREATE TABLE TB_IFSC_5M_PTRN (
+    IFSC_ID NUMBER not null,
+    STAT_YM varchar2(6 char) not null,
+    DAY_TYPE_CD varchar2(7 char) not null,
+    PTRN_HM varchar2(4 char) not null,
+    SPED NUMBER,
+    TRVL_HH NUMBER,
+    primary key (IFSC_ID, STAT_YM, DAY_TYPE_CD, PTRN_HM)
+);
+
+CREATE TABLE TB_IFSC_15M_PTRN (
+    IFSC_ID NUMBER not null,
+    STAT_YM varchar2(6 char) not null,
+    DAY_TYPE_CD varchar2(7 char) not null,
+    PTRN_HM varchar2(4 char) not null,
+    SPED NUMBER,
+    TRVL_HH NUMBER,
+    primary key (IFSC_ID, STAT_YM, DAY_TYPE_CD, PTRN_HM)
+);
+
+CREATE TABLE TB_ROAD_5M_PTRN (
+    ROAD_ID NUMBER not null,
+    STAT_YM varchar2(6 char) not null,
+    DAY_TYPE_CD varchar2(7 char) not null,
+    PTRN_HM varchar2(4 char) not null,
+    SPED NUMBER,
+    TRVL_HH NUMBER,
+    primary key (ROAD_ID, STAT_YM, DAY_TYPE_CD, PTRN_HM)
+);
+
+CREATE TABLE TB_ROAD_15M_PTRN (
+    ROAD_ID NUMBER not null,
+    STAT_YM varchar2(6 char) not null,
+    DAY_TYPE_CD varchar2(7 char) not null,
+    PTRN_HM varchar2(4 char) not null,
+    SPED NUMBER,
+    TRVL_HH NUMBER,
+    primary key (ROAD_ID, STAT_YM, DAY_TYPE_CD, PTRN_HM)
+);
+
+CREATE TABLE TB_DB_SVR_STTS (
+    DB_SVR_ID varchar2(2 char) not null,
+    DB_SVR_NM varchar2(50 char),
+    TBLS_NM varchar2(30 char),
+    TBLS_RMND_CPCT varchar2(20 char),
+    USE_SESN varchar2(20 char),
+    UPDT_DT varchar2(14 char),
+    primary key (DB_SVR_ID)
+);
