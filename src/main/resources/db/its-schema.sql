@@ -1672,6 +1672,7 @@ CREATE TABLE TB_INCD_SECT_MN_STAT (
     INJR_PNUM NUMBER(10),
     PRPR_DMGE_AMT NUMBER(15),
     primary key (STAT_DT, LINK_ID)
+);
 
 -- issue 4: tables that only the MyBatis statements read (pattern data, DB server status)
 CREATE TABLE TB_LINK_5M_PTRN (

@@ -1,5 +1,6 @@
 package com.torvaren.op.controller.bis;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.Mockito.mock;
@@ -10,6 +11,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.torvaren.op.scheduler.job.DbmsSttsJobThread;
 import com.torvaren.op.scheduler.job.FcltSttsJobThread;
 import com.torvaren.op.websocket.ItsWebSocketHandler;
 import com.torvaren.op.websocket.ItsWebSocketSession;
@@ -64,6 +66,12 @@ class BisUtisProfileJobsTest {
 
     @Autowired
     FcltSttsJobThread fcltSttsJobThread;
+
+    @Autowired
+    DbmsSttsJobThread dbmsSttsJobThread;
+
+    @Autowired
+    JdbcTemplate its;
 
     JdbcTemplate bis;
     JdbcTemplate utis;
@@ -175,5 +183,23 @@ class BisUtisProfileJobsTest {
         } finally {
             ItsWebSocketSessionManager.getInstance().removeSession(session);
         }
+    }
+
+    @Test
+    void dbStatusJobWritesTheBisRows() throws Exception {
+        its.update("DELETE FROM TB_DB_SVR_STTS");
+        its.update("INSERT INTO TB_DB_SVR_STTS (DB_SVR_ID, DB_SVR_NM) VALUES ('3', 'BIS DB #1'), ('4', 'BIS DB #2')");
+        int sessions = bis.queryForObject("SELECT COUNT(*) FROM GV$SESSION WHERE TYPE = 'USER'", Integer.class);
+
+        dbmsSttsJobThread.run();
+        for (int i = 0; i < 100 && its.queryForObject("SELECT COUNT(UPDT_DT) FROM TB_DB_SVR_STTS", Integer.class) < 2; i++) {
+            Thread.sleep(100);
+        }
+
+        // stubs/bis-schema.sql: BIS_DATA 2048 MB with 512 MB free; undo and SYSTEM are left out.
+        assertThat(its.queryForMap("SELECT * FROM TB_DB_SVR_STTS WHERE DB_SVR_ID = '3'"))
+                .containsEntry("TBLS_RMND_CPCT", "25.00").containsEntry("USE_SESN", (double) sessions + "");
+        assertThat(its.queryForMap("SELECT * FROM TB_DB_SVR_STTS WHERE DB_SVR_ID = '4'"))
+                .containsEntry("TBLS_NM", "BIS_DATA").containsEntry("TBLS_RMND_CPCT", "25.0");
     }
 }

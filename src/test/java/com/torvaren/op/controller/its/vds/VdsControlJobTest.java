@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -39,6 +40,8 @@ import org.springframework.test.web.servlet.ResultActions;
  * J82: with the VDS client switched on, reset and stop image go to the VDS server the test holds
  * and answer from its reply. Its own context, because the client starts with the program.
  */
+// Runs after the classes on the shared context: AppUtils reaches the context created last.
+@Order(Integer.MAX_VALUE)
 @SpringBootTest
 @AutoConfigureMockMvc
 @ActiveProfiles("test")
