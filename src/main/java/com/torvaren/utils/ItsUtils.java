@@ -4,13 +4,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -83,12 +82,7 @@ public final class ItsUtils {
      * Whole minutes from {@code from} to {@code to} (negative when to is earlier).
      */
     public static int getDiffMinutes(String from, String to) {
-        LocalDateTime fromDt = parseTime(from);
-        LocalDateTime toDt = parseTime(to);
-        if (fromDt == null || toDt == null) {
-            throw new IllegalArgumentException("yyyyMMddHHmmss expected: " + from + ", " + to);
-        }
-        return (int) Duration.between(fromDt, toDt).toMinutes();
+        return SysUtils.gapTime(from, to, Calendar.MINUTE);
     }
 
     /**
@@ -189,25 +183,10 @@ public final class ItsUtils {
     }
 
     private static boolean isRecent(String dt, long minutes) {
-        LocalDateTime time = parseTime(dt);
+        LocalDateTime time = SysUtils.parseTime(dt);
         if (time == null) {
             return false;
         }
         return !time.isBefore(LocalDateTime.now().minusMinutes(minutes));
-    }
-
-    private static LocalDateTime parseTime(String dt) {
-        if (dt == null) {
-            return null;
-        }
-        String value = dt.trim();
-        if (value.length() < 14) {
-            return null;
-        }
-        try {
-            return LocalDateTime.parse(value.substring(0, 14), DT_FORMAT);
-        } catch (DateTimeParseException e) {
-            return null;
-        }
     }
 }

@@ -89,7 +89,10 @@ public final class SysUtils {
         }
     }
 
-    private static LocalDateTime parseTime(String dt) {
+    /**
+     * The yyyyMMddHHmmss time at the start of dt, or null when dt holds none.
+     */
+    static LocalDateTime parseTime(String dt) {
         if (dt == null) {
             return null;
         }
