@@ -74,7 +74,9 @@ class ItsOpServerApplicationTest {
         assertThat(jdbc.queryForObject("SELECT SYST_NM FROM TB_UNIT_SYST WHERE SYST_ID = 'VMS01'", String.class)).isEqualTo("VMS server");
 
         mvc.perform(get("/api/auth/logout.do").session(session).cookie(new Cookie("UUID", "oper1"), new Cookie("TIME", time)))
-                .andExpect(redirectedUrl("/application/login/login.html"));
+                .andExpect(redirectedUrl("/application/login/login.html"))
+                .andExpect(cookie().maxAge("UUID", 0))
+                .andExpect(cookie().path("UUID", "/"));
         assertThat(session.isInvalid()).isTrue();
         assertThat(jdbc.queryForObject("SELECT LOGOUT_HMS FROM TB_USERCNNC_HS WHERE USER_ID = 'oper1'", String.class)).hasSize(14);
     }

@@ -155,6 +155,8 @@ public class LoginController {
 	private void expiredCookie(final HttpServletResponse response, final String cookieName) {
 		final Cookie cookie = new Cookie(cookieName, null);
 		cookie.setMaxAge(0);
+		// The login cookies are set on path "/", so they are expired there.
+		cookie.setPath("/");
 		response.addCookie(cookie);
 	}
 

@@ -37,6 +37,8 @@ public class LoginService {
 			result.setLoginResult("success");
 
 			TbUserCnncHs cnncHs = req.toCnnsHsEntity();
+			// The row's login time is the one handed back, which logout later matches.
+			result.setLoginHms(cnncHs.getLoginHms());
 			cnncHsRepo.save(cnncHs);
 		} else {
 			result.setLoginResult("fail");
