@@ -65,14 +65,15 @@ public class TbMsWebMemberService {
     
     @Transactional
     public TbMsWebMemberDto mergeInfo(TbMsWebMemberDto.TbMsWebMemberUpdReq req) {
-    	TbMsWebMember obj = req.toEntity();
-    	
+    	// The request's password is encoded unless it equals the stored one; a new member starts
+    	// from an empty password, so its password is always encoded.
+    	TbMsWebMember obj;
     	try {
-    		TbMsWebMember entity = requireOne(req.getEmail());
-    		obj.setPassword(entity.getPassword());
+    		obj = requireOne(req.getEmail());
     	} catch (NoSuchElementException e_notfound) {
-    		obj.setPassword("");
+    		obj = TbMsWebMember.builder().password("").build();
     	}
+    	obj.updateInfo(req);
     	
         repo.save(obj);
         return obj.toDto();

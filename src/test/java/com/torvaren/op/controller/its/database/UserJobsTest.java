@@ -120,6 +120,18 @@ class UserJobsTest {
     }
 
     @Test
+    void webMemberMergeEncodesANewPasswordOnly() throws Exception {
+        String encoded = com.torvaren.op.entity.its.oper.TbMsWebMember.builder().password("").build().encodePassword("pw1");
+        String body = "{\"email\":\"n@b.c\",\"username\":\"N\",\"password\":\"%s\",\"del_yn\":\"N\"}";
+        mvc.perform(post("/api/database/web-member/n@b.c").session(session).contentType(MediaType.APPLICATION_JSON).content(String.format(body, "pw1")))
+                .andExpect(jsonPath("$.password").value(encoded));
+        // The stored (encoded) password sent back unchanged stays as it is.
+        mvc.perform(post("/api/database/web-member/n@b.c").session(session).contentType(MediaType.APPLICATION_JSON).content(String.format(body, encoded)))
+                .andExpect(jsonPath("$.password").value(encoded));
+        assertThat(jdbc.queryForObject("SELECT PASSWORD FROM TB_MS_WEB_MEMBER WHERE EMAIL = 'n@b.c'", String.class)).isEqualTo(encoded);
+    }
+
+    @Test
     void connectionHistoryKeepsToTheRange() throws Exception {
         jdbc.update("INSERT INTO TB_USERCNNC_HS VALUES ('20240105090000', 'usr1', '20240105100000')");
         jdbc.update("INSERT INTO TB_USERCNNC_HS VALUES ('20240107090000', 'usr1', null)");
