@@ -19,7 +19,7 @@ import org.springframework.context.annotation.Configuration;
 public class JasyptConfig {
 
     @Value("${jasypt.encryptor.password:ENCRYPTOR_PASSWORD_PLACEHOLDER}")
-    private final String encKey = "ENCRYPTOR_PASSWORD_PLACEHOLDER";
+    private String encKey = "ENCRYPTOR_PASSWORD_PLACEHOLDER";
 
 
     @Bean("jasyptStringEncryptor")

@@ -56,10 +56,11 @@ class UserJobsTest {
 
     @Test
     void jasyptEncryptsAndDecryptsBack() throws Exception {
-        String enc = mvc.perform(get("/api/auth/encrypt/traffic")).andExpect(status().isOk())
+        // The key is the configured jasypt.encryptor.password (k1-check-key in the test profile).
+        String enc = mvc.perform(get("/api/auth/encrypt/hello")).andExpect(status().isOk())
                 .andReturn().getResponse().getContentAsString();
-        assertThat(enc).isNotEqualTo("traffic");
-        assertThat(mvc.perform(get("/api/auth/decrypt/" + enc)).andReturn().getResponse().getContentAsString()).isEqualTo("traffic");
+        assertThat(enc).isEqualTo("5RA0z9CwK+w=");
+        assertThat(mvc.perform(get("/api/auth/decrypt/" + enc)).andReturn().getResponse().getContentAsString()).isEqualTo("hello");
     }
 
     @Test
