@@ -115,7 +115,7 @@ public class VmsControlService {
                 .ctlDt(ItsUtils.getSysTime())
                 .vmsCtlrNmbr(id)
                 .ctlType("V04")
-                .ctlVal(String.format("%d.%d,%d,%d,%d,%d,%d"
+                .ctlVal(String.format("%d,%d,%d,%d,%d,%d,%d"
                         , req.getSchMsgTime()
                         , req.getModuleTemp()
                         , req.getFanTemp()

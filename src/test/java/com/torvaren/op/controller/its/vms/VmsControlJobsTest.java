@@ -116,7 +116,7 @@ class VmsControlJobsTest {
         Map<String, Object> ctlr = jdbc.queryForMap("SELECT VMS_PHSE_CHNG_CYCL, VMS_CMNC_ERR_BASS_VAL, FAN_MTNS_TMPR, "
                 + "HETR_MTNS_TMPR, VMS_MODL_ERR_RATE FROM TB_VMS_CTLR WHERE VMS_CTLR_NMBR = ?", VMS);
         assertThat(ctlr.values()).extracting(v -> ((Number) v).intValue()).containsExactly(30, 70, 35, 5, 20);
-        assertThat(history("V04")).containsEntry("CTL_VAL", "30.70,35,5,20,3,10");
+        assertThat(history("V04")).containsEntry("CTL_VAL", "30,70,35,5,20,3,10");
     }
 
     @Test
