@@ -99,21 +99,21 @@ public class DatabaseUtisConfig {
         SqlSessionFactoryBean factoryBean = new SqlSessionFactoryBean();
         factoryBean.setDataSource(dataSource);
 
-        // A failure to load the mapper XML is only logged, without the exception; the method then
-        // returns null.
+        // A failure to load the mapper XML is logged with its cause and stops startup.
         try {
             factoryBean.setMapperLocations(applicationContext.getResources(mapperLocations));
             return factoryBean.getObject();
         } catch (IOException ie) {
-            log.error("sqlSessionFactoryBean: IOException");
+            log.error("sqlSessionFactoryBean: IOException", ie);
+            throw new IllegalStateException("sqlSessionFactoryBean: IOException", ie);
         } catch (Exception e) {
-            log.error("sqlSessionFactoryBean: Exception");
+            log.error("sqlSessionFactoryBean: Exception", e);
+            throw new IllegalStateException("sqlSessionFactoryBean: Exception", e);
         }
-        return null;
     }
 
     @Bean(name = "utisSqlSession")
-    public SqlSessionTemplate sqlSession(@Autowired @Qualifier("sqlSessionFactory") SqlSessionFactory sqlSessionFactory) {
+    public SqlSessionTemplate sqlSession(@Autowired @Qualifier("utisSqlSessionFactory") SqlSessionFactory sqlSessionFactory) {
         return new SqlSessionTemplate(sqlSessionFactory);
     }
 
