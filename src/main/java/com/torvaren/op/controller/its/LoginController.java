@@ -99,7 +99,7 @@ public class LoginController {
 			String userId = WebMvcConfig.decUserId(encUserId);
 			LoginDto.LogoutReqDto req = LoginDto.LogoutReqDto
 						.builder()
-						.user_id(WebMvcConfig.decUserId(userId))
+						.user_id(userId)
 						.login_hms(loginHms)
 						.build();
 			log.info("logout: {}", req.toString());
@@ -135,7 +135,7 @@ public class LoginController {
 			String userId = WebMvcConfig.decUserId(encUserId);
 			LoginDto.LogoutReqDto req = LoginDto.LogoutReqDto
 						.builder()
-						.user_id(WebMvcConfig.decUserId(userId))
+						.user_id(userId)
 						.login_hms(loginHms)
 						.build();
 			log.info("logout: {}", req.toString());
