@@ -19,12 +19,14 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Lookup, update, merge and delete endpoints for TB_INCD_ESTM_SECT. Each call goes straight to the
  * service, and its returned DTOs are the response.
  */
 @Api(tags = "돌발상황 예상 구간")
+@RestController
 @Validated
 @RequestMapping("/api/tb_incd_estm_sect")
 public class TbIncdEstmSectController {

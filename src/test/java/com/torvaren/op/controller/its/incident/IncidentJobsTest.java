@@ -117,5 +117,6 @@ class IncidentJobsTest {
                 .andExpect(jsonPath("$[0].to_node").value("To"))
                 .andExpect(jsonPath("$[0].x_crdn").value(127.1))
                 .andExpect(jsonPath("$[0].y_crdn").value(37.2));
+        mvc.perform(get("/api/tb_incd_estm_sect")).andExpect(jsonPath("$[0].link_id").value(2280077300L));
     }
 }
