@@ -20,12 +20,14 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * CRUD endpoints for incident VMS records. Single lookups and merges are also reachable through
  * /api/manage/incident/vms/incd/{id}, which uses the same service.
  */
 @Api(tags = "돌발상황 발생 VMS")
+@RestController
 @Validated
 @RequestMapping("/api/tb_incd_ocrr_vms")
 @RequiredArgsConstructor

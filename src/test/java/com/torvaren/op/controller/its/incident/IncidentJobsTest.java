@@ -100,6 +100,7 @@ class IncidentJobsTest {
                 .andExpect(status().isOk());
         mvc.perform(get("/api/manage/incident/vms/incd/L08000000041"))
                 .andExpect(jsonPath("$.strt_lctn_nm").value("A")).andExpect(jsonPath("$.vms_dspl_yn").value("Y"));
+        mvc.perform(get("/api/tb_incd_ocrr_vms/L08000000041")).andExpect(jsonPath("$.end_lctn_nm").value("B"));
     }
 
     /**
