@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * TBL_NM : TB_VDS_DTCT_RLBL_CNDT [VDS 검지기 신뢰성 조건]
@@ -28,6 +29,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  */
 
 @Api(tags = {"VDS 검지기 신뢰도 조건"})
+@RestController
 @RequestMapping(value = "/api/tb_vds_dtct_rlbl_cndt")
 @RequiredArgsConstructor
 @Validated
