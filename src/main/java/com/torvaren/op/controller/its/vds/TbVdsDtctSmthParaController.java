@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * <p>
@@ -31,6 +32,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  */
 @Api(tags = "VDS 검지기 평활화 파라미터")
 @Validated
+@RestController
 @RequestMapping("/api/tb_vds_dtct_smth_para")
 @AllArgsConstructor
 public class TbVdsDtctSmthParaController {

@@ -24,7 +24,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * J74 VDS controllers, J75 controller status, J76 status history, J77 detectors,
- * J78 raw collection history, J79 detector collection now, J80 reliability conditions.
+ * J78 raw collection history, J79 detector collection now, J80 reliability conditions, J81 smoothing parameters.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -44,7 +44,7 @@ class VdsJobsTest {
     @BeforeEach
     void rows() throws Exception {
         for (String t : new String[] {"TB_VDS_CTLR", "TB_VDS_CTLR_STTS", "TB_VDS_CTLR_STTS_RAW", "TB_VDS_DTCT_MSTR", "TB_VDS_DTCT_LINK_RLTN",
-                "TB_VDS_DTCT_RAW_CLCT", "TB_VDS_DTCT_RAW_PNST", "TB_VDS_DTCT_RLBL_CNDT"}) {
+                "TB_VDS_DTCT_RAW_CLCT", "TB_VDS_DTCT_RAW_PNST", "TB_VDS_DTCT_RLBL_CNDT", "TB_VDS_DTCT_SMTH_PARA"}) {
             jdbc.update("DELETE FROM " + t);
         }
         // Own operator per class: the program allows 20 sessions per user, and the context is shared.
@@ -133,6 +133,17 @@ class VdsJobsTest {
         mvc.perform(get(base)).andExpect(jsonPath("$[*].max_sped", contains(120)));
         mvc.perform(delete(base).session(session).contentType(MediaType.APPLICATION_JSON)
                 .content("[{\"dtctNmbr\":\"D001\",\"systKindDvsn\":\"V\"}]")).andExpect(jsonPath("$[0].max_tfvl").value(100));
+        mvc.perform(get(base)).andExpect(jsonPath("$.length()").value(0));
+    }
+
+    @Test
+    void smoothingParametersAreSavedListedAndDeleted() throws Exception {
+        String base = "/api/tb_vds_dtct_smth_para";
+        mvc.perform(post(base).session(session).contentType(MediaType.APPLICATION_JSON)
+                .content("[{\"dtct_nmbr\":\"D001\",\"syst_kind_dvsn\":\"V\",\"sped_fctr\":0.5}]")).andExpect(status().isOk());
+        mvc.perform(get(base)).andExpect(jsonPath("$[*].sped_fctr", contains(0.5)));
+        mvc.perform(delete(base).session(session).contentType(MediaType.APPLICATION_JSON)
+                .content("[{\"dtctNmbr\":\"D001\",\"systKindDvsn\":\"V\"}]")).andExpect(jsonPath("$.length()").value(1));
         mvc.perform(get(base)).andExpect(jsonPath("$.length()").value(0));
     }
 }
