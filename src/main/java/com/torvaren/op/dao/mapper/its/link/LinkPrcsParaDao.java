@@ -42,7 +42,7 @@ public class LinkPrcsParaDao extends BatchDaoService {
 	 * visible before the single commit. If a step throws, the session closes uncommitted and the
 	 * work is dropped.
 	 */
-	public LinkPrcsParaDto.LinkPrcsParaUpdateReq mergeAll(
+	public synchronized LinkPrcsParaDto.LinkPrcsParaUpdateReq mergeAll(
 			LinkPrcsParaDto.LinkPrcsParaUpdateReq changeReq, List<TbLink> linkList) {
 
 		log.info("{}.mergeAll: START.", serviceName);
