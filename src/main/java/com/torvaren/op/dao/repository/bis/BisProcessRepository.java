@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
 
 @Profile("bis")
 @Repository
-public interface BisProcessRepository extends JpaRepository<BisProcess, String>, JpaSpecificationExecutor<Process> {
+public interface BisProcessRepository extends JpaRepository<BisProcess, String>, JpaSpecificationExecutor<BisProcess> {
 
 	/**
 	 * Only this fixed id list is ever returned. A process not named here never appears, so new
