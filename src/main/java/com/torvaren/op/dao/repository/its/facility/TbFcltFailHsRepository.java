@@ -21,13 +21,13 @@ public interface TbFcltFailHsRepository extends JpaRepository<TbFcltFailHs, Stri
 	public List<TbFcltFailHs> findAllFailList(@Param(value="fcltId") String fcltId);
 
 	/**
-	 * Next 4-digit serial within the current month, counted over rows whose FAIL_HS_SEQ starts
-	 * with SYSDATE's YYYYMM. A max suffix of '0041' gives 42, and no rows gives 1. A max of 9999
+	 * Next 4-digit serial within the given period, counted over rows whose FAIL_HS_SEQ starts
+	 * with currYear. A max suffix of '0041' gives 42, and no rows gives 1. A max of 9999
 	 * yields LPAD('10000', 4) = '1000'.
 	 */
 	@Query(value = "SELECT TO_NUMBER(LPAD(NVL(MAX(SUBSTR(FAIL_HS_SEQ, -4)), '0000') + 1, 4, '0')) AS NEWID " + 
 			"  FROM TB_FCLT_FAIL_HS " + 
-			"                                                                  WHERE SUBSTR(FAIL_HS_SEQ, 1, 6) = TO_CHAR(SYSDATE, 'YYYYMM')",
+			"                                                                  WHERE SUBSTR(FAIL_HS_SEQ, 1, LENGTH(:currYear)) = :currYear",
 			nativeQuery = true)
 	public Integer findNewHsSeq(@Param(value="currYear") String currYear);
 
