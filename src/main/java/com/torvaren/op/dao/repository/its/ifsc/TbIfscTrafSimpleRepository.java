@@ -11,7 +11,7 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface TbIfscTrafSimpleRepository extends JpaRepository<TbIfscTrafSimple, Long>, JpaSpecificationExecutor<TbIfscTraf> {
+public interface TbIfscTrafSimpleRepository extends JpaRepository<TbIfscTrafSimple, Long>, JpaSpecificationExecutor<TbIfscTrafSimple> {
 
 	/**
 	 * Keeps rows processed in the last 10 minutes, since 10/1440 of a day is 10 minutes. The
