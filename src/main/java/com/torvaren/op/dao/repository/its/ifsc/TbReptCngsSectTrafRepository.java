@@ -13,7 +13,7 @@ import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface TbReptCngsSectTrafRepository extends JpaRepository<TbReptCngsSectTraf, TbReptCngsSectKey>, JpaSpecificationExecutor<TbReptCngsSect> {
+public interface TbReptCngsSectTrafRepository extends JpaRepository<TbReptCngsSectTraf, TbReptCngsSectKey>, JpaSpecificationExecutor<TbReptCngsSectTraf> {
 
 	@Override
 	@Query("select p from TbReptCngsSectTraf p inner join fetch p.ifscTraf traf inner join fetch traf.ifsc ifsc")
