@@ -15,7 +15,7 @@ import org.springframework.stereotype.Repository;
  * minutes. The cutoff is compared as a YYYYMMDDHH24MISS string.
  */
 @Repository
-public interface TbLinkTrafSimpleRepository extends JpaRepository<TbLinkTrafSimple, Long>, JpaSpecificationExecutor<TbLinkTraf> {
+public interface TbLinkTrafSimpleRepository extends JpaRepository<TbLinkTrafSimple, Long>, JpaSpecificationExecutor<TbLinkTrafSimple> {
 
     // list 가져오기 - 최근 10분 이내 detail data
     @Override
