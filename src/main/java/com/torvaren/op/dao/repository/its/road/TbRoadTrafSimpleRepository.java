@@ -11,7 +11,7 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface TbRoadTrafSimpleRepository extends JpaRepository<TbRoadTrafSimple, Long>, JpaSpecificationExecutor<TbRoadTraf> {
+public interface TbRoadTrafSimpleRepository extends JpaRepository<TbRoadTrafSimple, Long>, JpaSpecificationExecutor<TbRoadTrafSimple> {
 
     /**
      * sysdate - 10/1440 is ten minutes ago by the database clock; prcnDt is compared as a
