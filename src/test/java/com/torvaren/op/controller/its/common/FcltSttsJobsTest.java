@@ -100,7 +100,7 @@ class FcltSttsJobsTest {
         mvc.perform(get("/api/facility/stts-error/list/ALL/20240101000000/20240101235959"))
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$[*].fclt_type", contains("CCTV", "VMS", "VDS")))
-                .andExpect(jsonPath("$[*].fclt_id", contains("C12", "V021", "D31")))
+                .andExpect(jsonPath("$[*].fclt_id", contains("C12", "V21", "D31")))
                 .andExpect(jsonPath("$[*].comm_stts_desc", contains("통신두절", "정상", "정상")))
                 .andExpect(jsonPath("$[*].door_stts_cd", contains("CDS2", "CDS1", "CDS0")))
                 .andExpect(jsonPath("$[*].door_stts_desc", contains("-", "열림", "닫힘")))

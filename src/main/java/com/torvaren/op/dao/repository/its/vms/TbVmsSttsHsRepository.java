@@ -109,7 +109,7 @@ public interface TbVmsSttsHsRepository extends JpaRepository<TbVmsSttsHs, TbVmsS
    * missing temperature is reported as 0.
    */
   @Query(nativeQuery = true,
-      value = "SELECT 'VMS' AS fcltType, A.VMS_CTLR_NMBR AS fcltNmbr, A.VMS_ID AS fcltId, A.VMS_NM AS fcltNm, " +
+      value = "SELECT 'VMS' AS fcltType, A.VMS_CTLR_NMBR AS fcltNmbr, A.VMS_CTLR_ID AS fcltId, A.VMS_NM AS fcltNm, " +
           "                        B.CONN_STTS_CD AS commSttsCd, B.DOOR_STTS_CD AS doorSttsCd, NVL(B.CBOX_TMPR, 0) AS cboxTmpr, B.RGST_DT AS crtnDt " +
           "  FROM TB_VMS_CTLR A, " +
           "                                                                                                 " +
