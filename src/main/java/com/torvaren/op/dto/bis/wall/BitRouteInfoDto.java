@@ -22,7 +22,7 @@ import java.io.Serializable;
 @Builder
 @ToString
 @EqualsAndHashCode
-@ApiModel("BusRouteInfoDto(버스 노선 정보)")
+@ApiModel("BitRouteInfoDto(버스 노선 정보)")
 public class BitRouteInfoDto implements Serializable {
 
     /**
