@@ -54,6 +54,7 @@ public class TbAtrdDto implements Serializable {
     @JsonProperty("drct_desc")
     private String drctDesc;
 
+    @Builder.Default
     private List<TbAtrdRoadRltnDto> roads = new ArrayList<>();
 
     @ApiModel("TbAtrdUpdReq(간선도로 정보변경)")
