@@ -112,8 +112,10 @@ public class FcltSttsErrorDto implements Serializable {
 
                 // 함체온도이상여부설명
                 // 255 일때는 정보가 없는 상태
-                if (getCboxTmpr() > 40) {
-                    // getCboxTmpr() is unboxed here, so a null temperature throws. Only values
+                if (getCboxTmpr() == null || getCboxTmpr() == 255) {
+                    setCboxTmprDesc("정보없음");
+                } else if (getCboxTmpr() > 40) {
+                    // A null or 255 temperature is 정보없음 above. Only values
                     // above 40 count as 이상, so 40 is 정상.
                     setCboxTmprDesc("이상");
                 } else {
