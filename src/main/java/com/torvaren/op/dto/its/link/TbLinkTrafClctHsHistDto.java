@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 @Builder
 @NoArgsConstructor // 기본생성자
 @AllArgsConstructor // 모든 필드값을 파라미터로 받는 생성자
-@ApiModel(value = "TbLinkTrafClctHsDto(링크 소통상황 수집 이력)")
+@ApiModel(value = "TbLinkTrafClctHsHistDto(링크 소통상황 수집 이력)")
 public class TbLinkTrafClctHsHistDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
