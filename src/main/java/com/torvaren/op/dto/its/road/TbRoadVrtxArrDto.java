@@ -5,8 +5,10 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 import java.io.Serializable;
 
@@ -17,6 +19,8 @@ import java.io.Serializable;
 @ApiModel(value = "TbRoadVrtxArrDto(도로 버텍스 배열)")
 @Builder
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 public class TbRoadVrtxArrDto implements Serializable {
 
     /**
