@@ -291,7 +291,7 @@ public class TbVmsCtlrDto implements Serializable {
 	public static class TbVmsUsageType {
 
 		@ApiModelProperty("VMS 용도 유형 코드, Nullable = N, VARCHAR(7)")
-		@JsonProperty("")
+		@JsonProperty("vms_usag_type_cd")
 		private String vmsUsagTypeCd;
 
 		@ApiModelProperty("VMS 용도 유형 코드 명")
