@@ -149,6 +149,7 @@ public class TbVmsDsplPrstDto implements Serializable {
 	
 	@ApiModelProperty(value = "VMS 표출메시지 목록")
 	@JsonProperty("msgs")
+	@Builder.Default
 	private List<VmsMsgDsplInfo> msgs = new ArrayList<>();
 
 	@Getter
