@@ -118,19 +118,19 @@ public class TbVmsFormObjectDetlDto implements Serializable {
 	
 	@ApiModelProperty(value = "VMS FORM OBJECT 유형 코드 설명")
 	@JsonProperty("vms_form_object_type_desc")
-	private Integer vmsFormObjectTypeDesc; // VMS FORM OBJECT 유형 코드 설명
+	private String vmsFormObjectTypeDesc; // VMS FORM OBJECT 유형 코드 설명
 	
 	@ApiModelProperty(value = "VMS 글꼴 유형 코드 설명")
 	@JsonProperty("vms_font_type_desc")
-	private Integer vmsFontTypeDesc; // VMS 글꼴 유형 코드 설명
+	private String vmsFontTypeDesc; // VMS 글꼴 유형 코드 설명
 	
 	@ApiModelProperty(value = "VMS 글꼴 색상 코드 설명")
 	@JsonProperty("vms_font_hue_desc")
-	private Integer vmsFontHueDesc; // VMS 글꼴 색상 코드 설명
+	private String vmsFontHueDesc; // VMS 글꼴 색상 코드 설명
 	
 	@ApiModelProperty(value = "VMS 글꼴 방식 코드 설명")
 	@JsonProperty("vms_font_styl_desc")
-	private Integer vmsFontStylDesc; // VMS 글꼴 방식 코드 설명
+	private String vmsFontStylDesc; // VMS 글꼴 방식 코드 설명
 	
 	@ApiModelProperty(value = "FILL-IN 메시지 여부 설명")
 	@JsonProperty("trfc_fill_desc")
