@@ -84,7 +84,7 @@ public class TbVmsFormPrrtDto implements Serializable {
      */
     @ApiModelProperty(value = "VMS FORM 유형 코드 설명")
     @JsonProperty(value = "vms_form_type_desc")
-    private Integer vmsFormTypeDesc;
+    private String vmsFormTypeDesc;
 
     /**
      * VMS 용도 유형 코드 설명
