@@ -86,6 +86,7 @@ public class TbVmsIfscDto implements Serializable {
 
   @ApiModelProperty(value = "정보제공구간 목록")
   @JsonProperty(value = "ifscs")
+  @Builder.Default
   List<TbVmsLinkIfscDto> ifscs = new ArrayList<>();
 
   /**
