@@ -47,6 +47,7 @@ public class UtisRseStateDto {
 	
 	@ApiModelProperty("RSE 개별 상태 정보")
 	@JsonProperty("lists")
+	@Builder.Default
 	List<RseCommSttsDto> lists = new ArrayList<RseCommSttsDto>();
 	
 	/**
