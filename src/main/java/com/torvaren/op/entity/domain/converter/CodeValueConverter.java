@@ -26,13 +26,14 @@ public class CodeValueConverter<E extends Enum<E> & ICodeValue> implements Attri
 
 	@Override
 	public String convertToDatabaseColumn(E e) {
-	    return e.getCode();
+	    return e == null ? null : e.getCode();
 	}
 
 	@Override
 	public E convertToEntityAttribute(String code) throws NoSuchElementException {
-		// Linear scan of all constants; a code with no match, null included, throws
-		// NoSuchElementException rather than returning null.
+		// Linear scan of all constants; a null code maps to null, and any other code
+		// with no match throws NoSuchElementException rather than returning null.
+		if (code == null) return null;
 		Optional<E> data = EnumSet.allOf(clz).stream()
         	.filter(e -> e.getCode().equals(code))
     		.findAny();
