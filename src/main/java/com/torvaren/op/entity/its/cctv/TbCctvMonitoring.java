@@ -7,7 +7,6 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -67,7 +66,7 @@ public class TbCctvMonitoring implements Serializable {
     @Column(name = "VIEW_MODE", columnDefinition = "NUMBER", length = 1)
     private Integer viewMode;
 
-    @OneToOne(cascade = CascadeType.ALL)
+    @OneToOne
     @JoinColumn(insertable = false, updatable = false, name = "CCTV_CTLR_NMBR", referencedColumnName = "CCTV_MNGM_NMBR")
     @NotFound(action = NotFoundAction.IGNORE)
     private TbCctvCtlr cctv = new TbCctvCtlr();
