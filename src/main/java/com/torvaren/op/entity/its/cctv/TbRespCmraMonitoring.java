@@ -7,7 +7,6 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -77,7 +76,7 @@ public class TbRespCmraMonitoring implements Serializable {
 	 * replacing cctv leaves the stored number unchanged. IGNORE turns a number with no camera row
 	 * into a null cctv instead of an error.
 	 */
-	@OneToOne(cascade=CascadeType.ALL)
+	@OneToOne
     @JoinColumn(name="RESP_CMRA_NMBR", referencedColumnName="RESP_CMRA_NMBR", insertable=false, updatable=false)
 	@NotFound(action=NotFoundAction.IGNORE)
 	private TbRespCmra cctv = new TbRespCmra();
