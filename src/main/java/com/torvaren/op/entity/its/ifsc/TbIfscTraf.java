@@ -116,9 +116,9 @@ public class TbIfscTraf implements Serializable {
         // drctCd stays unset when the linked TbIfsc is absent, so the lookup then gets null.
         result.setDrctDesc(CodeManager.getCodeDesc("IFD", result.getDrctCd()));
         if(cmtrGradCd == null) result.setCmtrGradCd("LTC0");
-        // The description is looked up from the stored code, not from the LTC0 substitute set
+        // The description is looked up from the shown code, including the LTC0 substitute set
         // above.
-        result.setCmtrGradDesc(CodeManager.getCodeDesc("LTC", cmtrGradCd));
+        result.setCmtrGradDesc(CodeManager.getCodeDesc("LTC", result.getCmtrGradCd()));
         return result;
     }
 
