@@ -124,7 +124,7 @@ public class TbLinkTraf implements Serializable {
 
 		// Only an "N" flag is rechecked from processing time and grade; any other value counts as
 		// missing.
-		dto.setMissYn(missYn.equals("N") ? ItsUtils.getMissYn(prcnDt, cmtrGradCd):"Y");
+		dto.setMissYn("N".equals(missYn) ? ItsUtils.getMissYn(prcnDt, cmtrGradCd):"Y");
 
 		// Node IDs are set only when the link row exists, and node names only when that node
 		// exists too.
@@ -144,7 +144,7 @@ public class TbLinkTraf implements Serializable {
 			dto.setCmtrGradCd("LTC0");
 		}
 
-		dto.setCmtrGradDesc(CodeManager.getCodeDesc("LTC", cmtrGradCd));
+		dto.setCmtrGradDesc(CodeManager.getCodeDesc("LTC", dto.getCmtrGradCd()));
 		dto.setPrcnSorcDesc(CodeManager.getCodeDesc("CST", prcnSorc));
 		// When the CST lookup yields an UNKNOWN description, the MCS code group is tried instead.
 		if(dto.getPrcnSorcDesc().contains("UNKNOWN")) dto.setPrcnSorcDesc(CodeManager.getCodeDesc("MCS", prcnSorc));
@@ -158,7 +158,7 @@ public class TbLinkTraf implements Serializable {
 				.id(linkId).sped(sped).trvlHh(trvlHh).cmtrGradCd(cmtrGradCd).missYn(missYn)
 				.build();
 		// Missing data reports zero speed, zero travel time and grade LTC0.
-		dto.setMissYn(missYn.equals("N") ? ItsUtils.getMissYn(prcnDt, cmtrGradCd):"Y");
+		dto.setMissYn("N".equals(missYn) ? ItsUtils.getMissYn(prcnDt, cmtrGradCd):"Y");
 		if(dto.getMissYn().equals("Y")) {
 			dto.setSped(0);
 			dto.setTrvlHh(0);

@@ -100,6 +100,9 @@ class TrafficJobsTest {
         mvc.perform(get("/api/manage/traffic/current/link/2001"))
                 .andExpect(jsonPath("$.t_node_nm").value("South gate"))
                 .andExpect(jsonPath("$.cmtr_grad_desc").value(Matchers.startsWith("[LTC3]")));
+        linkTraf(2002, "LTC3", null, ahead, 12);
+        mvc.perform(get("/api/manage/traffic/current/link/2002")).andExpect(jsonPath("$.miss_yn").value("Y"))
+                .andExpect(jsonPath("$.cmtr_grad_desc").value(Matchers.startsWith("[LTC0]")));
         jdbc.update("INSERT INTO TB_IFSC_TRAF (IFSC_ID, CMTR_GRAD_CD, PRCN_DT, SPED) VALUES (3001, 'LTC1', ?, 50)", ahead);
         mvc.perform(get("/api/manage/traffic/current/ifsc")).andExpect(jsonPath("$[0].ifsc_nm").value("Main IFSC"));
         mvc.perform(get("/api/manage/traffic/current/road/4001")).andExpect(status().isNotFound());
