@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -127,7 +128,8 @@ public class TbMsWebMember implements Serializable {
 
     
     public void updateInfo(TbMsWebMemberDto.TbMsWebMemberUpdReq req) {
-        email = req.getEmail();
+        if (email == null)
+            email = req.getEmail();
         username = req.getUsername();
         setPassword(req.getPassword());
         contactnum = req.getContactnum();
@@ -143,7 +145,7 @@ public class TbMsWebMember implements Serializable {
 
     
     public void setPassword(String password) {
-        if (!this.password.equals(password))
+        if (!Objects.equals(this.password, password))
             this.password = encodePassword(password);
     }
 
