@@ -88,7 +88,7 @@ public class TbRoadTraf implements Serializable {
 
     /**
      * A null grade, or a row judged missing ("Y"), is reported as grade LTC0. The grade
-     * description uses the entity's own grade code.
+     * description uses the reported grade code.
      */
     public TbRoadTrafDto toDto() {
         TbRoadTrafDto dto = TbRoadTrafDto
@@ -133,7 +133,7 @@ public class TbRoadTraf implements Serializable {
             if(cmtrGradCd==null){
                 dto.setCmtrGradCd("LTC0");
             }
-            dto.setCmtrGradDesc(CodeManager.getCodeDesc("LTC", cmtrGradCd));
+            dto.setCmtrGradDesc(CodeManager.getCodeDesc("LTC", dto.getCmtrGradCd()));
         return dto;
     }
 
