@@ -12,7 +12,6 @@ import lombok.NoArgsConstructor;
 
 import java.io.Serializable;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -74,7 +73,7 @@ public class TbVmsMonitoring implements Serializable {
     /**
      * VMS 제어기 정보
      */
-    @OneToOne(cascade = CascadeType.ALL)
+    @OneToOne
 	@JoinColumn(name = "VMS_CTLR_NMBR", referencedColumnName = "VMS_CTLR_NMBR", insertable = false, updatable = false)
 	@NotFound(action = NotFoundAction.IGNORE)
     private TbVmsCtlr vms = new TbVmsCtlr();
@@ -98,8 +97,8 @@ public class TbVmsMonitoring implements Serializable {
      */
     public TbVmsMonitoring(Integer monitoringType, String monitoringNm, Integer monitoringSeq) {
     	// vmsCtlrNmbr stays null here although its column is declared non-null. VMS_CTLR_NMBR is
-    	// written only through that field, because the vms join is read-only. Since vms cascades
-    	// ALL, saving or removing this entry also saves or removes the linked TbVmsCtlr.
+    	// written only through that field, because the vms join is read-only. The vms join cascades
+    	// no operations, so saving or removing this entry leaves the linked TbVmsCtlr untouched.
     	this.monitoringType = monitoringType;
     	this.monitoringNm = monitoringNm;
     	this.monitoringSeq = monitoringSeq;
