@@ -141,7 +141,7 @@ public class CctvControlService {
             connection.setRequestMethod("POST");
 
             connection.setRequestProperty("Accept", "*/*");
-            connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            connection.setRequestProperty("Accept-Encoding", "identity");
             connection.setRequestProperty("Accept-Language", "ko");
             connection.setRequestProperty("Authorization", "Basic " + encoding);
             connection.setRequestProperty("Content-Type", "text/html; charset=UTF-8");
