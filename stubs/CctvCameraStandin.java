@@ -6,7 +6,7 @@
  *   (defaults: 14001 root:PASSWORD_PLACEHOLDER admin:PASSWORD_PLACEHOLDER)
  *
  * Listens on 127.0.0.1 only. POST /cgi-bin/admin/uartctrl.cgi (Zeno): decodes the raw command bytes
- * (8-byte PTZ with its checksum, 5-byte preset call, 30-byte preset save/delete). POST
+ * (8-byte PTZ and 30-byte preset save/delete with their checksums, 5-byte preset call). POST
  * /cgi-bin/control.cgi (Probe): decodes the query and checks the 8-byte body against it. It checks
  * the Basic credentials (401 if wrong), prints each decode and answers 200 with it, or 400 with the
  * reason for a command it can't decode. It remembers saved presets, so a call says whether the
@@ -108,7 +108,10 @@ public class CctvCameraStandin {
             return "zeno preset call no=" + no + (saved == null ? " (not saved)" : " (saved " + saved + ")");
         }
         if (op != 0x32) throw new Bad(String.format("30-byte op %02X", op));
-        if (b[9] == 0x01 && b[29] == 0x02) {
+        int cs = 0;
+        for (int i = 2; i < 28; i++) cs += b[i];
+        if (b[29] != (byte) cs) throw new Bad(String.format("checksum %02X, expected %02X", b[29] & 0xFF, cs & 0xFF));
+        if (b[9] == 0x01) {
             int end = 10;
             while (end < 29 && b[end] != 0) end++;
             String saved = String.format("speed=%d time=%d name=%s", b[6] & 0xFF, b[8] & 0xFF,
@@ -116,11 +119,11 @@ public class CctvCameraStandin {
             SAVED.put(key + ":" + no, saved);
             return "zeno preset save no=" + no + " " + saved;
         }
-        if (b[9] == 0x00 && b[29] == 0x01) {
+        if (b[9] == 0x00) {
             String was = SAVED.remove(key + ":" + no);
             return "zeno preset delete no=" + no + (was == null ? " (was not saved)" : " (was " + was + ")");
         }
-        throw new Bad(String.format("preset flag %02X / trailer %02X", b[9], b[29]));
+        throw new Bad(String.format("preset flag %02X", b[9]));
     }
 
     static final String[] PROBE_ACTIONS = new String[17];

@@ -87,6 +87,14 @@ public class CctvControlZenoService {
         return null;
     }
 
+    private static void setChecksum(byte[] cmd) {
+        int cs = 0;
+        for(int ii = 2; ii < cmd.length-2; ii++) {
+            cs += cmd[ii];
+        }
+        cmd[cmd.length-1] = (byte)cs;
+    }
+
     public byte[] getPresetCmd(String action, Integer psetNmbr, Integer speed, Integer time, String name) {
         ZenoCommand command = presetCmd.get(action);
         if(command != null) {
@@ -104,6 +112,9 @@ public class CctvControlZenoService {
                 String psetName = "preset "+cmdPsetNmbr;
                 byte[] byteName = psetName.getBytes();
                 System.arraycopy(byteName, 0, cmd, 10, byteName.length);
+                setChecksum(cmd);
+            } else if(StringUtils.equalsIgnoreCase("delete", action)) {
+                setChecksum(cmd);
             }
 
             return cmd;

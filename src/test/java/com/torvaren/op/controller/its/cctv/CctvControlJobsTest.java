@@ -97,8 +97,8 @@ class CctvControlJobsTest {
                 uri + "10FF0100080028" + "09",
                 uri + "50FF01000000FF" + "01",
                 uri + "41FF010003",
-                uri + "32FF0100030028000A01" + HexFormat.of().formatHex("preset 3".getBytes()).toUpperCase() + "00".repeat(11) + "02",
-                uri + "32FF010003" + "00".repeat(24) + "01");
+                uri + "32FF0100030028000A01" + HexFormat.of().formatHex("preset 3".getBytes()).toUpperCase() + "00".repeat(11) + "1D",
+                uri + "32FF010003" + "00".repeat(24) + "04");
     }
 
     @Test
