@@ -11,6 +11,9 @@ import com.torvaren.op.entity.its.cctv.TbCctvMonitoring;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.stereotype.Service;
@@ -22,6 +25,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class TbCctvMonitoringService {
 	private final TbCctvMonitoringRepository repo;
 	private final TbCctvCtlrService ctlrService;
+
+	@PersistenceContext
+	private EntityManager entityManager;
 
 	@Transactional(readOnly = true)
 	public List<TbCctvMonitoringDto> findAll(Integer monitoringType) {
@@ -61,6 +67,7 @@ public class TbCctvMonitoringService {
 	 * Replaces the set stored under the request's original name with the given infos under the
 	 * trimmed new name, so renaming and editing happen in one call.
 	 */
+	@Transactional
 	public List<TbCctvMonitoringDto> mergeInfo(Integer monitoringType, String name, TbCctvMonitoringDto.TbCctvMonitoringUpdReq req) {
 		// Deleting first means the old rows are replaced, even when the name is unchanged, rather
 		// than kept beside the new ones.
@@ -78,6 +85,8 @@ public class TbCctvMonitoringService {
 			repo.save(obj);
 		}
 
+		entityManager.flush();
+		entityManager.clear();
 		// The result is read back from storage under the new name, not built from the request.
 		return findByName(monitoringType, name);
 	}
