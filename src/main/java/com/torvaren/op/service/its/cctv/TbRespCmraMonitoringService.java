@@ -10,6 +10,9 @@ import com.torvaren.op.entity.its.cctv.TbRespCmraMonitoring;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
 import lombok.RequiredArgsConstructor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,6 +26,9 @@ public class TbRespCmraMonitoringService {
 
     private final TbRespCmraMonitoringRepository repo;
     private final TbRespCmraService              ctlrService;
+
+    @PersistenceContext
+    private EntityManager entityManager;
 
     @Transactional(readOnly = true)
     public List<TbRespCmraMonitoringDto> findAll(final Integer monitoringType) {
@@ -62,6 +68,7 @@ public class TbRespCmraMonitoringService {
      * name. It deletes first and then inserts, so one call can rename a set and reorder it. Each
      * entry keeps the sequence number from the request.
      */
+    @Transactional
     public List<TbRespCmraMonitoringDto> mergeInfo(final Integer monitoringType, final String name, final TbRespCmraMonitoringDto.TbRespCmraMonitoringUpdReq req) {
         // 선 삭제
         this.repo.deleteByName(monitoringType, req.getOrgMonitoringNm().trim());
@@ -78,6 +85,8 @@ public class TbRespCmraMonitoringService {
             this.repo.save(obj);
         }
 
+        this.entityManager.flush();
+        this.entityManager.clear();
         // The result is read back by the trimmed name, so the caller sees the stored rows.
         return this.findByName(monitoringType, name);
     }
