@@ -108,11 +108,12 @@ public class TbCmmnClsfCdService {
 	@Transactional
 	public List<TbCmmnClsfCdDto> deleteByIds(List<String> ids) {
 		List<TbCmmnClsfCdDto> result = new ArrayList<>();
-		// Unlike deleteById, this removes only classification rows and leaves their common codes
-		// in place. Missing ids are skipped, so an empty result means nothing was deleted.
+		// Like deleteById, this removes the common codes of each classification before the
+		// classification row. Missing ids are skipped, so an empty result means nothing was deleted.
 		for( String id : ids) {
 			java.util.Optional<TbCmmnClsfCd> obj = repo.findById(id);
 			if( obj.isPresent() ) {
+				cmmnCdRepo.deleteByClsfCd(id);
 				repo.deleteById(id);
 				result.add(obj.get().toDto());
 			}
