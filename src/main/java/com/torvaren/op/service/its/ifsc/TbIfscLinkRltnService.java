@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.stereotype.Service;
@@ -20,6 +23,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class TbIfscLinkRltnService {
 	
 	private final TbIfscLinkRltnRepository repo;
+
+	@PersistenceContext
+	private EntityManager entityManager;
 	
 	/**
 	 * 교차로 LINK 연동코드 전체 가져오기
@@ -97,9 +103,12 @@ public class TbIfscLinkRltnService {
 	 * @param ifscId 수정하고 싶은 데이터가 있는 교차로 ID
 	 * @param reqList 연동 데이터 수정 객체         
 	 */
+	@Transactional
 	public List<TbIfscLinkRltnDto> updateLinkRltn(Long ifscId, List<TbIfscLinkRltnDto.TbIfscLinkRltnUpdReq> reqList) {
 		// Returns the rows as re-read after the replace, not the request objects.
 		updateLinkRltnData(ifscId, reqList);
+		entityManager.flush();
+		entityManager.clear();
 		return findLinkRltnById(ifscId);
 	}
 }
