@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
 import lombok.RequiredArgsConstructor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,6 +24,9 @@ public class TbRoadIfscRltnService {
 	private static final Logger log = LoggerFactory.getLogger(TbRoadIfscRltnService.class);
 
 	private final TbRoadIfscRltnRepository repo;
+
+	@PersistenceContext
+	private EntityManager entityManager;
 
 	@Transactional(readOnly = true)
 	public List<TbRoadIfscRltnDto> findAll() {
@@ -76,8 +82,11 @@ public class TbRoadIfscRltnService {
 	/**
 	 * Returns the relations read back after the rewrite rather than the request contents.
 	 */
+	@Transactional
 	public List<TbRoadIfscRltnDto> updateIfscRltn(Long roadId, List<TbRoadIfscRltnDto.TbRoadIfscRltnUpdReq> reqList) {
 		updateIfscRltnData(roadId, reqList);
+		entityManager.flush();
+		entityManager.clear();
 		
 		return findIfscRltnById(roadId);
 	}
