@@ -70,7 +70,7 @@ public class TbVmsDsplHsService {
         dto.setImagFmt("png");
         try {
           dto.setImagData(createVmsDsplImage(dto.getImagFmt(), obj.getVms(), id, obj.getVmsDsplMsgData(), obj.getDsplPhaseNum()));
-        } catch (IOException | ImageReadException e) {
+        } catch (IOException | ImageReadException | RuntimeException e) {
           log.error("{}", e.getMessage());
           // Only ends this row's lambda, so this row is not added and the remaining rows are still
           // rendered.
