@@ -168,6 +168,7 @@ public class TbVmsIfscService {
 	}
 
     // 다건 데이터 삭제
+    @Transactional
     public List<TbVmsIfscDto> deleteByIds(List<Long> ids) {
 		List<TbVmsIfscDto> result = new ArrayList<TbVmsIfscDto>();
         for(Long id : ids) {
