@@ -11,6 +11,9 @@ import com.torvaren.op.entity.its.vms.TbVmsMonitoring;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -24,6 +27,9 @@ public class TbVmsMonitoringService {
     private static final Logger log = LoggerFactory.getLogger(TbVmsMonitoringService.class);
     private final TbVmsMonitoringRepository repo;
     private final TbVmsCtlrService ctlrService;
+
+    @PersistenceContext
+    private EntityManager entityManager;
 
     // 전체 데이터 검색
     @Transactional(readOnly = true)
@@ -70,6 +76,7 @@ public class TbVmsMonitoringService {
     }
 
     // 데이터 변경
+    @Transactional
     public List<TbVmsMonitoringDto> mergeInfo(Integer monitoringType, String name, TbVmsMonitoringDto.TbVmsMonitoringUpdReq req) {
         // Rows under the original name are deleted and then written under the new name, which lets
         // one call both rename and replace a group.
@@ -84,6 +91,8 @@ public class TbVmsMonitoringService {
             obj.setType(monitoringType);
             repo.save(obj);
         }
+        entityManager.flush();
+        entityManager.clear();
         // The group is read back under the new name, which findByName trims.
         return findByName(monitoringType, name);
     }
