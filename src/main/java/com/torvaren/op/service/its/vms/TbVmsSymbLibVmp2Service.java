@@ -49,13 +49,13 @@ public class TbVmsSymbLibVmp2Service extends TbVmsSymbLibService {
     }
 
     /**
-     * Unlike VMP1, old cells are not cleared first. The cell is saved under the request's cell id,
-     * while findAllById and deleteDataById use cell id 1.
+     * Unlike VMP1, old cells are not cleared first. The cell is saved under cell id 1,
+     * as used by findAllById and deleteDataById.
      */
     @Transactional
     public TbVmsSymbLibIfscVMP2Dto mergeSymbIfscInfo(TbVmsSymbLibIfscVMP2Dto.TbVmsSymbLibIfscVMP2UpdReq req) {
         TbVmsSymbLibDto libDto = this.mergeInfo(req.toLibReq());
-        TbVmsSymbIfscDto.TbVmsSymbIfscUpdReq ifscReq = new TbVmsSymbIfscDto.TbVmsSymbIfscUpdReq(req.getSymbLibNmbr(), req.getCell().getCellId(), req.getCell().getPosx(), req.getCell().getPosy(), req.getCell().getVmsIfscId());
+        TbVmsSymbIfscDto.TbVmsSymbIfscUpdReq ifscReq = new TbVmsSymbIfscDto.TbVmsSymbIfscUpdReq(req.getSymbLibNmbr(), 1, req.getCell().getPosx(), req.getCell().getPosy(), req.getCell().getVmsIfscId());
         TbVmsSymbIfscDto ifscDto = ifscService.mergeInfo(ifscReq);
         return TbVmsSymbLibIfscVMP2Dto.toDto(libDto, ifscDto);
     }

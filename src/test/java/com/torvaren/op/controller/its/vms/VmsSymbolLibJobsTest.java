@@ -93,6 +93,8 @@ class VmsSymbolLibJobsTest {
         mvc.perform(get(base + "/8000"))
                 .andExpect(jsonPath("$.cell.posy").value(6))
                 .andExpect(jsonPath("$.cell.dspl_end_node_nm").value("To"));
+        save("vmp2", 8000, "{\"symb_lib_nmbr\":8000,\"symb_expl\":\"img\",\"cell\":{\"cell_id\":2,\"posx\":5,\"posy\":7,\"vms_ifsc_id\":1001}}");
+        mvc.perform(get(base + "/8000")).andExpect(jsonPath("$.cell.posy").value(7));
         mvc.perform(get(base)).andExpect(jsonPath("$[0].symb_expl").value("img"));
         mvc.perform(delete(base + "/8000").session(session)).andExpect(jsonPath("$.symb_expl").value("img"));
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM TB_VMS_SYMB_IFSC", Integer.class)).isZero();
