@@ -15,7 +15,7 @@ import org.springframework.web.socket.WebSocketSession;
 public class ItsWebSocketSessionManager {
 	private static final Logger log = LoggerFactory.getLogger(ItsWebSocketSessionManager.class);
 	
-	private static ItsWebSocketSessionManager _instance = null;
+	private static volatile ItsWebSocketSessionManager _instance = null;
 	
 	private volatile boolean serverRun;
 	private Counter sessions = new Counter();
