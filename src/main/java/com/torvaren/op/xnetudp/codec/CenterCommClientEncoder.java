@@ -4,10 +4,13 @@ import com.torvaren.op.config.AppUtils;
 import com.torvaren.op.config.CenterCommConfig;
 import com.torvaren.utils.SysUtils;
 
+import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.socket.DatagramPacket;
 import io.netty.handler.codec.MessageToMessageEncoder;
 
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -16,7 +19,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Outbound encoder for center messages. It accepts only heap-backed ByteBuffer payloads and logs
- * their size and a hex dump.
+ * their size and a hex dump, then passes them on as a datagram to the host and port given at
+ * construction.
  */
 public class CenterCommClientEncoder extends MessageToMessageEncoder<Object> {
 
@@ -62,6 +66,7 @@ public class CenterCommClientEncoder extends MessageToMessageEncoder<Object> {
             log.info("SEND UDP: [{}:{}], {} Bytes.", remoteIpAddr, remotePort, sendBytes);
         }
         log.info("SEND UDP, DUMP: {}", SysUtils.byteArrayToHex(((ByteBuffer) msg).array()));
+        out.add(new DatagramPacket(Unpooled.wrappedBuffer(((ByteBuffer) msg).array()), new InetSocketAddress(remoteIpAddr, remotePort)));
 
     }
 }
