@@ -48,7 +48,7 @@ public class CenterCommServerPacketHandler extends SimpleChannelInboundHandler<O
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws RuntimeException {
 
         InetSocketAddress remoteAddress = ((InetSocketAddress) ctx.channel().remoteAddress());
-        String ip = remoteAddress.getAddress().getHostAddress();
+        String ip = remoteAddress != null ? remoteAddress.getAddress().getHostAddress() : null;
 
         log.error("CenterCommServerPacketHandler::exceptionCaught: {}, {}", ip, cause.getMessage());
         cause.printStackTrace();
