@@ -50,7 +50,7 @@ public class CENTER_PG_STATE_RES extends CENTER_COMM_MESSAGE {
         byteBuffer.put(super.getCurrentFrame());
         byteBuffer.put(super.getMsgSeq());
         byteBuffer.put(super.getOpCode());
-        byteBuffer.putShort((short) super.getLength());
+        byteBuffer.putInt(super.getLength());
 
         byteBuffer.put(this.count);
         byteBuffer.put(this.type);
