@@ -50,14 +50,20 @@ public class VmsServerRequestSender {
     public void run(ByteBuffer sendBuffer) {
         /* config DB Overwrite */
         TbUnitSyst vmsServer = UnitSystManager.get(vmsServerConfig.getProcessId());
-        // With no entry for the process id, the address already in the config is used unchanged.
-        if (vmsServer != null) {
-            vmsServerConfig.setIpAddress(vmsServer.getSystIp1().trim());
-            // Trim is needed because Integer.parseInt rejects surrounding spaces; a non-numeric
-            // port throws out of run before anything is sent.
-            vmsServerConfig.setPort(Integer.parseInt(vmsServer.getPrgmPort().trim()));
+        final String ipAddress;
+        final Integer port;
+        synchronized (vmsServerConfig) {
+            // With no entry for the process id, the address already in the config is used unchanged.
+            if (vmsServer != null) {
+                vmsServerConfig.setIpAddress(vmsServer.getSystIp1().trim());
+                // Trim is needed because Integer.parseInt rejects surrounding spaces; a non-numeric
+                // port throws out of run before anything is sent.
+                vmsServerConfig.setPort(Integer.parseInt(vmsServer.getPrgmPort().trim()));
+            }
+            ipAddress = vmsServerConfig.getIpAddress();
+            port = vmsServerConfig.getPort();
+            log.info("{}", vmsServerConfig);
         }
-        log.info("{}", vmsServerConfig);
 
         // The config refresh above happens even when the buffer is null.
         if (sendBuffer == null) {
@@ -79,7 +85,7 @@ public class VmsServerRequestSender {
                 protected void initChannel(Channel channel) {
                     // The encoder is given the destination because the channel is only bound,
                     // never connected.
-                    channel.pipeline().addLast(new VmsServerRequestEncoder(vmsServerConfig.getIpAddress(), vmsServerConfig.getPort()));
+                    channel.pipeline().addLast(new VmsServerRequestEncoder(ipAddress, port));
                 }
             });
 
@@ -96,14 +102,14 @@ public class VmsServerRequestSender {
             }
 
         } catch (InterruptedException ie) {
-            log.error("VmsServerRequestSender.run: InterruptedException");
+            log.error("VmsServerRequestSender.run: InterruptedException", ie);
         } catch (Exception e) {
-            log.error("VmsServerRequestSender.run: Exception");
+            log.error("VmsServerRequestSender.run: Exception", e);
         } finally {
             nioEventLoopGroup.shutdownGracefully();
             // array() needs a heap-backed buffer, and the size logged is the whole backing array,
             // not the bytes remaining.
-            log.info("VmsServerRequestSender.run: {} Bytes, ip: {}, port: {}", sendBuffer.array().length, vmsServerConfig.getIpAddress(), vmsServerConfig.getPort());
+            log.info("VmsServerRequestSender.run: {} Bytes, ip: {}, port: {}", sendBuffer.array().length, ipAddress, port);
         }
     }
 
