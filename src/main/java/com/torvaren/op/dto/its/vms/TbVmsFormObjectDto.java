@@ -126,19 +126,19 @@ public class TbVmsFormObjectDto implements Serializable {
      */
     @ApiModelProperty(value = "VMS FORM OBJECT 유형 코드 설명")
     @JsonProperty(value = "vms_form_object_type_desc")
-    private Integer vmsFormObjectTypeDesc;
+    private String  vmsFormObjectTypeDesc;
     
     @ApiModelProperty(value = "VMS 글꼴 유형 코드 설명")
     @JsonProperty(value = "vms_font_type_desc")
-    private Integer vmsFontTypeDesc;
+    private String  vmsFontTypeDesc;
     
     @ApiModelProperty(value = "VMS 글꼴 색상 코드 설명")
     @JsonProperty(value = "vms_font_hue_desc")
-    private Integer vmsFontHueDesc;
+    private String  vmsFontHueDesc;
     
     @ApiModelProperty(value = "VMS 글꼴 방식 코드 설명")
     @JsonProperty(value = "vms_font_styl_desc")
-    private Integer vmsFontStylDesc;
+    private String  vmsFontStylDesc;
     
     @ApiModelProperty(value = "FILL-IN 메시지 여부 설명")
     @JsonProperty(value = "trfc_fill_desc")
@@ -148,8 +148,8 @@ public class TbVmsFormObjectDto implements Serializable {
             Integer vmsFontTypeCd, Integer vmsFontHueCd, Integer vmsFontStylCd, Integer vmsFontSize, Integer vmsFontAlign,
             String vmsDsplTxt, byte[] vmsDsplFigr, Integer vmsDsplXcrdn, Integer vmsDsplYcrdn, Integer vmsDsplWidth,
             Integer vmsDsplHeight, Integer vmsDsplBlinking, Integer vmsDsplBkcolor, Integer vmsDsplSize, String trfcFillCd,
-            Integer symbLibNmbr, Long vmsIfscId, Integer vmsFormObjectTypeDesc, Integer vmsFontTypeDesc, Integer vmsFontHueDesc,
-            Integer vmsFontStylDesc, String trfcFillDesc) {
+            Integer symbLibNmbr, Long vmsIfscId, String vmsFormObjectTypeDesc, String vmsFontTypeDesc, String vmsFontHueDesc,
+            String vmsFontStylDesc, String trfcFillDesc) {
         this.formObjectId = formObjectId;
         this.vmsFormId = vmsFormId;
         this.vmsFormDsplRow = vmsFormDsplRow;
