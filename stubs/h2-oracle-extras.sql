@@ -2,7 +2,7 @@
 -- TO_NUMBER is an Oracle built-in that H2 does not have.
 CREATE ALIAS IF NOT EXISTS TO_NUMBER FOR 'java.lang.Long.parseLong';
 
--- issue 4: the Oracle dictionary that DbmsSttsMapper reads (sessions, data files, free space).
+-- The Oracle dictionary that DbmsSttsMapper reads (sessions, data files, free space).
 -- GV$SESSION is computed from H2's own sessions (instance 1); the tablespace views are plain tables
 -- seeded with one data and one index tablespace, an undo and a system tablespace (sizes in bytes).
 CREATE OR REPLACE VIEW GV$SESSION AS

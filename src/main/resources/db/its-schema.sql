@@ -1488,7 +1488,7 @@ CREATE TABLE TB_VMS_USAG_TYPE (
     primary key (VMS_USAG_TYPE_CD)
 );
 
--- issue 5: statistics tables read only by the MyBatis statements (traffic HH/DD/MN/YY, incident type/section DD/MN)
+-- Statistics tables read only by the MyBatis statements (traffic HH/DD/MN/YY, incident type/section DD/MN)
 
 CREATE TABLE TB_LINK_HH_STAT (
     LINK_ID NUMBER not null,
@@ -1674,7 +1674,7 @@ CREATE TABLE TB_INCD_SECT_MN_STAT (
     primary key (STAT_DT, LINK_ID)
 );
 
--- issue 4: tables that only the MyBatis statements read (pattern data, DB server status)
+-- Tables that only the MyBatis statements read (pattern data, DB server status)
 CREATE TABLE TB_LINK_5M_PTRN (
     LINK_ID NUMBER not null,
     STAT_YM varchar2(6 char) not null,

@@ -37,7 +37,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ActiveProfiles;
 
 /**
- * N03, N04, N07, N08 on a real port: datagrams sent to the centre UDP server, and the scheduled status jobs,
+ * On a real port: datagrams sent to the centre UDP server, and the scheduled status jobs,
  * reach a websocket client connected to /ws/messages.do.
  */
 // Runs after the classes on the shared context: AppUtils reaches the context created last.

@@ -21,7 +21,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.util.AopTestUtils;
 
 /**
- * N05: a scenario due now calls its preset once and stores the result; one already run is skipped.
+ * A scenario due now calls its preset once and stores the result; one already run is skipped.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -12,7 +12,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ActiveProfiles;
 
 /**
- * N09: one run reads the sessions and tablespaces from the dictionary views (the stand-in's in
+ * One run reads the sessions and tablespaces from the dictionary views (the stand-in's in
  * stubs/h2-oracle-extras.sql) and writes rows 1 and 2 of the DB server status table.
  */
 @SpringBootTest

@@ -15,8 +15,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Collection (J41), processing (J42) and provision (J43) results, 15-minute statistics (J44) and
- * repeated congestion (J45).
+ * Collection, processing and provision results, 15-minute statistics and
+ * repeated congestion.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

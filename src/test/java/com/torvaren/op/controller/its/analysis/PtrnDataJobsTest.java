@@ -13,7 +13,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J46: a link's 5-minute pattern, base month against comparison month, within a time window.
+ * A link's 5-minute pattern, base month against comparison month, within a time window.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

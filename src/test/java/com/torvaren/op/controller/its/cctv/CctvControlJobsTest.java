@@ -28,7 +28,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * J66: PTZ and preset commands go to the camera of the row, Zeno as bytes, Probe as query and body.
+ * PTZ and preset commands go to the camera of the row, Zeno as bytes, Probe as query and body.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -26,8 +26,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J63 CCTV controllers, J64 status, J65 status history, J67 presets, J68 preset scenarios,
- * J70 monitoring layouts, J71-J73 response cameras, their layouts and status.
+ * CCTV controllers, status, status history, presets, preset scenarios,
+ * monitoring layouts, response cameras, their layouts and status.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -23,7 +23,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
- * J33: congestion list and link/IFSC traffic detail (current row and the last hour of history).
+ * Congestion list and link/IFSC traffic detail (current row and the last hour of history).
  */
 @SpringBootTest
 @AutoConfigureMockMvc

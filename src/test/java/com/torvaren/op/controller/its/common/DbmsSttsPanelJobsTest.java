@@ -13,7 +13,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J37: the DB server status panel lists the status rows by server id.
+ * The DB server status panel lists the status rows by server id.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -20,8 +20,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Facility status (J35), communication-error lists (J36), communication-failure statistics (J51)
- * and the facility error history (J52).
+ * Facility status, communication-error lists, communication-failure statistics
+ * and the facility error history.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -16,7 +16,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J34: congestion-grade counts of the current road traffic, with the rates the service derives.
+ * Congestion-grade counts of the current road traffic, with the rates the service derives.
  * The whole TB_ROAD_TRAF table is counted, so the test owns it for its duration.
  */
 @SpringBootTest

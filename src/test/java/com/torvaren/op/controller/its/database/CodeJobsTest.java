@@ -27,8 +27,8 @@ import com.torvaren.op.global.CodeManager;
 import com.torvaren.op.scheduler.job.BaseDbmsJobThread;
 
 /**
- * Jobs J08-J16 (codes, incident codes, holidays, agencies, grade classes, collection systems, unit
- * systems and their status) through their HTTP paths, and N06, the scheduled cache reload.
+ * Codes, incident codes, holidays, agencies, grade classes, collection systems, unit
+ * systems and their status through their HTTP paths, and the scheduled cache reload.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -25,7 +25,7 @@ import com.torvaren.op.dto.its.link.LinkParaStupDto.LinkParaStupUpdateReq;
 import com.torvaren.op.dto.its.link.LinkPrcsParaDto.LinkPrcsParaUpdateReq;
 
 /**
- * J25, J26: the all-links writes rewrite the link parameter tables through the
+ * The all-links writes rewrite the link parameter tables through the
  * mapper.LinkPrcsParaMapper batch, one row set per link that is not deleted (TbLinkRepository.findAll
  * returns only links whose nodes exist).
  */

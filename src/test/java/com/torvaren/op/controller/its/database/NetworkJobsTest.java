@@ -21,7 +21,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Jobs J17-J24: nodes, links, IFSC, roads, arterial roads, GIS map and search, link parameters,
+ * Nodes, links, IFSC, roads, arterial roads, GIS map and search, link parameters,
  * through their HTTP paths.
  */
 @SpringBootTest

@@ -20,7 +20,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Jobs J02-J07: jasypt utility, menu permissions, operator accounts, group menus, web members and
+ * Jasypt utility, menu permissions, operator accounts, group menus, web members and
  * connection history, through their HTTP paths.
  */
 @SpringBootTest

@@ -25,7 +25,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J59 facility info, J60 companies, J61 failure history, J62 repair history.
+ * Facility info, companies, failure history, repair history.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

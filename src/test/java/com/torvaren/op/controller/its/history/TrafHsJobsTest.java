@@ -15,7 +15,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Processed traffic history (J38), collection history (J39) and collection analysis (J40).
+ * Processed traffic history, collection history and collection analysis.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

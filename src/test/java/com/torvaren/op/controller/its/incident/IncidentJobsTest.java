@@ -19,7 +19,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J56 incidents, J57 incident VMS messages, J58 automatic incidents.
+ * Incidents, incident VMS messages, automatic incidents.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -26,7 +26,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import com.torvaren.utils.ItsUtils;
 
 /**
- * Jobs J27-J32: main-map traffic layers, current traffic, VMS-IFSC traffic, operator-set traffic,
+ * Main-map traffic layers, current traffic, VMS-IFSC traffic, operator-set traffic,
  * repeated congestion and the system-operation panel, through their HTTP paths.
  *
  * The given queries window the data with {@code sysdate - n/1440}; H2 divides whole numbers, so

@@ -19,7 +19,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J104 parking lots (/api/parking/manager/info).
+ * Parking lots (/api/parking/manager/info).
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -15,7 +15,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Reports (J55): facility summary and errors, congestion and incidents.
+ * Reports: facility summary and errors, congestion and incidents.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

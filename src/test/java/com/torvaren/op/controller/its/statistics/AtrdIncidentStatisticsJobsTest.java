@@ -14,7 +14,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J49 (arterial-road speed by hour and by day) and J50 (incident statistics by type and section).
+ * Arterial-road speed by hour and by day, and incident statistics by type and section.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

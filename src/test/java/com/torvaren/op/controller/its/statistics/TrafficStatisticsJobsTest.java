@@ -15,8 +15,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J47 (traffic statistics by term, hour window and listed days) and J48 (arterial-road traffic
- * statistics and relation lists) through their controllers and mapper statements.
+ * Traffic statistics by term, hour window and listed days, and arterial-road traffic
+ * statistics and relation lists, through their controllers and mapper statements.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

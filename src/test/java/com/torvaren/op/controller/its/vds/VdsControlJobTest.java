@@ -37,7 +37,7 @@ import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * J82: with the VDS client switched on, reset and stop image go to the VDS server the test holds
+ * With the VDS client switched on, reset and stop image go to the VDS server the test holds
  * and answer from its reply. Its own context, because the client starts with the program.
  */
 // Runs after the classes on the shared context: AppUtils reaches the context created last.

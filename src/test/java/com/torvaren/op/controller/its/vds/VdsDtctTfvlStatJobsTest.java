@@ -14,7 +14,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J54: detector volumes pivoted by hour, by day (within an hour window) and by month. The stat
+ * Detector volumes pivoted by hour, by day (within an hour window) and by month. The stat
  * rows are dated 2097, which no other test uses.
  */
 @SpringBootTest

@@ -15,7 +15,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * VDS detector statistics (J53): the hour and month ranges the controller widens.
+ * VDS detector statistics: the hour and month ranges the controller widens.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -23,8 +23,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J74 VDS controllers, J75 controller status, J76 status history, J77 detectors,
- * J78 raw collection history, J79 detector collection now, J80 reliability conditions, J81 smoothing parameters.
+ * VDS controllers, controller status, status history, detectors,
+ * raw collection history, detector collection now, reliability conditions, smoothing parameters.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -36,7 +36,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
 
 /**
- * J90, N10, J91: each VMS control request leaves its datagram on a UDP socket that stands for the VMS
+ * Each VMS control request leaves its datagram on a UDP socket that stands for the VMS
  * server (reached through the TB_UNIT_SYST row named by application.vms-server.process-id) and its rows
  * in the database.
  */

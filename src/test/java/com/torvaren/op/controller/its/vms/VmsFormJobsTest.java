@@ -20,7 +20,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J92 VMS forms (/api/vms/form/manage) and J93 the C/S client's form editing (/cs-api/vms/form/manage).
+ * VMS forms (/api/vms/form/manage) and the C/S client's form editing (/cs-api/vms/form/manage).
  */
 @SpringBootTest
 @AutoConfigureMockMvc

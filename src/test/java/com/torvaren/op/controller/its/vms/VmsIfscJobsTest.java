@@ -19,7 +19,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J94 VMS information sections (/api/vms/manager/vms-ifsc) and J95 their relations to VMS
+ * VMS information sections (/api/vms/manager/vms-ifsc) and their relations to VMS
  * (/api/vms/manager/vms-ifsc-rltn).
  */
 @SpringBootTest

@@ -33,8 +33,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.torvaren.op.global.VmsSymbLibManager;
 
 /**
- * J83 VMS controllers, J84 reference lookups, J85 displayed forms, J86 status, J87 status history,
- * J88 control history, J89 display history and its rendered images.
+ * VMS controllers, reference lookups, displayed forms, status, status history,
+ * control history, display history and its rendered images.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -31,8 +31,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J96 luminance schedules, J97 monitoring layouts, J98 common display schedules, J99 auto schedules with the
- * drawn traffic image, J100 default and fixed schedules.
+ * Luminance schedules, monitoring layouts, common display schedules, auto schedules with the
+ * drawn traffic image, default and fixed schedules.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

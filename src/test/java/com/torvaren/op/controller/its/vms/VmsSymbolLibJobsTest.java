@@ -19,7 +19,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J101 symbol images (VMP0), J102 traffic background images with cells (VMP1), J103 traffic images with one cell (VMP2).
+ * Symbol images (VMP0), traffic background images with cells (VMP1), traffic images with one cell (VMP2).
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -13,8 +13,8 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J105 weather (/api/its/common/weather). Recent readings carry a time in 2099: H2 divides 120/1440 as whole
- * numbers, so its window starts now rather than two hours back (db.md section 4).
+ * Weather (/api/its/common/weather). Recent readings carry a time in 2099: H2 divides 120/1440 as whole
+ * numbers, so its window starts now rather than two hours back.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
