@@ -51,10 +51,10 @@ class CctvJobsTest {
             jdbc.update("DELETE FROM " + t);
         }
         // Own operator per class: the program allows 20 sessions per user, and the context is shared.
-        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-cctv'");
-        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-cctv'");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-cctv', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-cctv").param("password", "secret"))
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'cctv-oper'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'cctv-oper'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('cctv-oper', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "cctv-oper").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_CCTV_CTLR (CCTV_MNGM_NMBR, CCTV_CTLR_ID, ISTL_LCTN_NM, DEL_YN) VALUES (21, 'CCTV021', 'Gate A', 'N'), (22, 'CCTV022', 'Gate B', 'N')");
     }

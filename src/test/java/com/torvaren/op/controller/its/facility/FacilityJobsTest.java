@@ -48,10 +48,10 @@ class FacilityJobsTest {
         }
         jdbc.update("DELETE FROM TB_CMMN_CD WHERE CMMN_CLSF_CD = 'FFA'");
         // Own operator per class: the program allows 20 sessions per user, and the context is shared.
-        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-facility'");
-        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-facility'");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-facility', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-facility").param("password", "secret"))
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'facility-oper'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'facility-oper'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('facility-oper', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "facility-oper").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
     }
 

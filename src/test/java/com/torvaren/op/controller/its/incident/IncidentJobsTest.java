@@ -41,10 +41,10 @@ class IncidentJobsTest {
             jdbc.update("DELETE FROM " + t);
         }
         // Own operator per class: the program allows 20 sessions per user, and the context is shared.
-        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-incident'");
-        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-incident'");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-incident', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-incident").param("password", "secret"))
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'incident-oper'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'incident-oper'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('incident-oper', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "incident-oper").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_INCD_OCRR (INCD_OCRR_ID, INCD_PRGR_STEP_CD, INCD_ORGN_CD, INCD_STRT_DT, INCD_END_PRAR_DT, INCD_TITL) VALUES "
                 + "('L08000000041', 'ISS1', 'IST5', '20240101000000', '20991231000000', 'registered'), "

@@ -48,10 +48,10 @@ class VdsJobsTest {
             jdbc.update("DELETE FROM " + t);
         }
         // Own operator per class: the program allows 20 sessions per user, and the context is shared.
-        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-vds'");
-        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-vds'");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-vds', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-vds").param("password", "secret"))
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'vds-oper'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'vds-oper'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('vds-oper', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "vds-oper").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_VDS_CTLR (CTLR_MNGM_NMBR, VDS_CTLR_ID, LCTN, DEL_YN) VALUES ('00000031', 'VDS031', 'Bridge', 'N'), ('00000032', 'VDS032', 'Hill', 'N')");
         jdbc.update("INSERT INTO TB_VDS_DTCT_MSTR (DTCT_NMBR, CTLR_MNGM_NMBR, DEL_YN, USE_YN, VDS_DTCT_NM, DTCT_TYPE_CD, ISTL_LANE) VALUES "

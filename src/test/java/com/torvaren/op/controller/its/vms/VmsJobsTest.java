@@ -61,10 +61,10 @@ class VmsJobsTest {
             jdbc.update("DELETE FROM " + t);
         }
         // Own operator per class: the program allows 20 sessions per user, and the context is shared.
-        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'i7-vms'");
-        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'i7-vms'");
-        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('i7-vms', 'secret', 'Operator', 'N')");
-        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "i7-vms").param("password", "secret"))
+        jdbc.update("DELETE FROM TB_USERCNNC_HS WHERE USER_ID = 'vms-oper'");
+        jdbc.update("DELETE FROM TB_USER_INFR WHERE USER_ID = 'vms-oper'");
+        jdbc.update("INSERT INTO TB_USER_INFR (USER_ID, PWD, NAME, DEL_YN) VALUES ('vms-oper', 'secret', 'Operator', 'N')");
+        session = (MockHttpSession) mvc.perform(post("/api/auth/login.do").param("username", "vms-oper").param("password", "secret"))
                 .andReturn().getRequest().getSession(false);
         jdbc.update("INSERT INTO TB_VMS_TYPE (VMS_TYPE_CD, VMS_TYPE_NM, USE_YN, ROW_NUM, COL_NUM, VMS_WDTH, VMS_HGHT) VALUES ('VT1', 'Type1', 'Y', 3, 10, 160, 48), ('VT2', 'Type2', 'Y', 2, 8, 96, 32)");
         jdbc.update("INSERT INTO TB_VMS_USAG_TYPE (VMS_USAG_TYPE_CD, VMS_USAG_TYPE_NM, USE_YN) VALUES ('VU1', 'Usage1', 'Y')");
