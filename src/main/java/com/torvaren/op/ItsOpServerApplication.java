@@ -76,7 +76,7 @@ public class ItsOpServerApplication extends SpringBootServletInitializer impleme
      */
     @Override
     public void run(String... args) {
-        ProcessConfig processConfig = (ProcessConfig) AppUtils.getBean(ProcessConfig.class);
+        ProcessConfig processConfig = AppUtils.getBean(ProcessConfig.class);
 
         log.info("");
         log.info("");
@@ -92,13 +92,13 @@ public class ItsOpServerApplication extends SpringBootServletInitializer impleme
 
 
         // CenterCommUdpServer
-        CenterCommUdpServer centerCommUdpServer = (CenterCommUdpServer) AppUtils.getBean(CenterCommUdpServer.class);
+        CenterCommUdpServer centerCommUdpServer = AppUtils.getBean(CenterCommUdpServer.class);
         centerCommUdpServer.run();
 
 
 
         // VdsServerConfig
-        VdsServerConfig vdsServerConfig = (VdsServerConfig) AppUtils.getBean(VdsServerConfig.class);
+        VdsServerConfig vdsServerConfig = AppUtils.getBean(VdsServerConfig.class);
 
         // VDS 주기정보 전송서버
         final TbUnitSyst vdsServer = UnitSystManager.get(vdsServerConfig.getProcessId());
@@ -111,7 +111,7 @@ public class ItsOpServerApplication extends SpringBootServletInitializer impleme
             vdsServerConfig.setPort(Integer.parseInt(vdsServer.getPrgmPort().trim()));
         }
         if (vdsServerConfig.isEnabled()) {
-            VdsCommClientService vdsCommClientService = (VdsCommClientService) AppUtils.getBean(VdsCommClientService.class);
+            VdsCommClientService vdsCommClientService = AppUtils.getBean(VdsCommClientService.class);
             vdsCommClientService.run();
         }
 

@@ -24,8 +24,7 @@ public class AuditorAwareConfig {
 
         // 감사 사용자 ID 는 고정값 ADMIN 을 사용한다.
         return () -> {
-            String userId = "ADMIN";
-            return Optional.of(userId);
+            return Optional.of("ADMIN");
         };
     }
 }

@@ -55,7 +55,6 @@ public class WebMvcConfig implements WebMvcConfigurer {
         return userId;
     }
     public static String decUserId(Object encUserId){
-        String decUserId = (String)encUserId;
-        return decUserId;
+        return (String)encUserId;
     }
 }

@@ -163,14 +163,14 @@ public class LoginController {
 	@ApiOperation(value = "ENCRYPT", response = String.class)
 	@GetMapping(path="/encrypt/{string}", produces={"application/json; charset=utf8"})
     public String encrypt(@PathVariable("string") String string) {
-		JasyptConfig jasyptConfig = (JasyptConfig) AppUtils.getBean(JasyptConfig.class);
+		JasyptConfig jasyptConfig = AppUtils.getBean(JasyptConfig.class);
     	return jasyptConfig.encrypt(string);
     }
 
 	@ApiOperation(value = "DECRYPT", response = String.class)
 	@GetMapping(path="/decrypt/{string}", produces={"application/json; charset=utf8"})
     public String decrypt(@PathVariable("string") String string) {
-		JasyptConfig jasyptConfig = (JasyptConfig) AppUtils.getBean(JasyptConfig.class);
+		JasyptConfig jasyptConfig = AppUtils.getBean(JasyptConfig.class);
     	return jasyptConfig.decrypt(string);
     }
 

@@ -123,7 +123,7 @@ public class DbmsSttsJobThread {
         // context here rather than injected. Its instances map to rows 3 and 4 the same way.
         boolean isRunBis = Arrays.asList(environment.getActiveProfiles()).contains("bis");
         if (isRunBis) {
-            BisDbmsSttsMapper bisDbmsSttsMapper = (BisDbmsSttsMapper) AppUtils.getBean(BisDbmsSttsMapper.class);
+            BisDbmsSttsMapper bisDbmsSttsMapper = AppUtils.getBean(BisDbmsSttsMapper.class);
             List<SessionSttsDto> bisSession = bisDbmsSttsMapper.findSessionUsage();
             bisSession.forEach(obj -> {
                 String dbSvrId;

@@ -42,7 +42,7 @@ public class FcltSttsJobThread {
         if (isRunBis) {
             // 연계시스템 활성화
             log.info("SUPPORT BIS INTERFACE.....");
-            bitService = (BitService) AppUtils.getBean(BitService.class);
+            bitService = AppUtils.getBean(BitService.class);
         }
 
         log.info("{}", this);

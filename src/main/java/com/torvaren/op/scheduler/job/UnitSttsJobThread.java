@@ -38,7 +38,7 @@ public class UnitSttsJobThread {
         if (isRunBis) {
             // 연계시스템 활성화
             log.info("SUPPORT BIS INTERFACE.....");
-            bisService = (BisProcessService) AppUtils.getBean(BisProcessService.class);
+            bisService = AppUtils.getBean(BisProcessService.class);
         }
 
         log.info("{}", this);

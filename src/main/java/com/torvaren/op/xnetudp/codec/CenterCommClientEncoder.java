@@ -37,7 +37,7 @@ public class CenterCommClientEncoder extends MessageToMessageEncoder<Object> {
     @Override
     protected void encode(ChannelHandlerContext ctx, Object msg, List<Object> out) {
 
-        CenterCommConfig serverConfig = (CenterCommConfig) AppUtils.getBean(CenterCommConfig.class);
+        CenterCommConfig serverConfig = AppUtils.getBean(CenterCommConfig.class);
         Channel channel = ctx.channel();
 
         if (!channel.isOpen()) {

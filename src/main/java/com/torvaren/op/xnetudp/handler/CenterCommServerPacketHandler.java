@@ -31,7 +31,7 @@ public class CenterCommServerPacketHandler extends SimpleChannelInboundHandler<O
         }
 
         // The bean is looked up for every message. A null lookup logs the message and drops it.
-        CenterCommServerReceiver handler = (CenterCommServerReceiver) AppUtils.getBean(CenterCommServerReceiver.class);
+        CenterCommServerReceiver handler = AppUtils.getBean(CenterCommServerReceiver.class);
         if (handler != null)
             handler.run((CENTER_COMM_MESSAGE) msg);
         else

@@ -55,13 +55,13 @@ public class CommonSttsService {
         this.isRunUtis = Arrays.asList(environment.getActiveProfiles()).contains("utis");
         if (this.isRunUtis) {
             log.info("SUPPORT UTIS INTERFACE.....");
-            this.rseService = (RsemstService) AppUtils.getBean(RsemstService.class);
+            this.rseService = AppUtils.getBean(RsemstService.class);
         }
 
         this.isRunBis = Arrays.asList(environment.getActiveProfiles()).contains("bis");
         if (this.isRunBis) {
             log.info("SUPPORT BIS INTERFACE.....");
-            this.bitService = (BitService) AppUtils.getBean(BitService.class);
+            this.bitService = AppUtils.getBean(BitService.class);
         }
     }
 
