@@ -92,7 +92,7 @@ public class TbVmsSymbLibVmp2Controller {
      */
     @ApiOperation(value = "VMS 소통정보 이미지 신규 ID 조회(TB_VMS_SYMB_LIB)", response = NewIdIntegerDto.class)
     @GetMapping(value = "/new-id", produces = "application/json; charset=utf8")
-    public NewIdIntegerDto NewIdIntegerDto() {
+    public NewIdIntegerDto getNewSymbolId() {
         // The literal "/new-id" beats the "/{id}" pattern, so this request never reaches findById
         // and never needs Integer conversion.
         return this.service.getNewSymbolId();

@@ -100,7 +100,7 @@ public class VmsControlController {
 
     @ApiOperation(value = "VMS 제어기 파라미터 설정", response = VmsControlDto.VmsControlRes.class)
     @PostMapping(value = {"/param/{id}"}, produces = "application/json; charset=utf8")
-    public VmsControlDto.VmsControlRes controlLuminance(
+    public VmsControlDto.VmsControlRes controlParam(
             @ApiParam(name = "id", value = "제어기번호", example = "10021", required = true)
             @PathVariable("id") Long id,
             @ApiParam(name = "req", value = "VMS 제어기 파라미터 설정 정보", example = "[ADMIN]", required = true)
