@@ -77,8 +77,7 @@ public class BisProcessService {
 		});
 
 		// Order follows the HashMap, not the query order.
-		final List<TbUnitSystSttsDto> list = new ArrayList<>(result.values());
-		return list;
+		return new ArrayList<>(result.values());
 	}
 
 }

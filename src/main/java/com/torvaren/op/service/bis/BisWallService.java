@@ -36,56 +36,46 @@ public class BisWallService {
 	 * an empty or null name filters.
 	 */
 	public List<BusRouteInfoDto> findAllBusRoute(String routeName) {
-		List<BusRouteInfoDto> result = this.repo.findBusRouteInfo(routeName);
-		return result;
+		return this.repo.findBusRouteInfo(routeName);
 	}
 
 	public List<DrawBusStationDto> findAllDrawBusStation(String busRouteId) {
-		List<DrawBusStationDto> result = this.repo.findAllDrawBusStation(busRouteId);
-		return result;
+		return this.repo.findAllDrawBusStation(busRouteId);
 	}
 
 	public List<DrawBusRouteDto> findAllDrawBusRoute(String busRouteId) {
-		List<DrawBusRouteDto> result = this.repo.findAllDrawBusRoute(busRouteId);
-		return result;
+		return this.repo.findAllDrawBusRoute(busRouteId);
 	}
 
 	public List<BusVehicleListDto> findAllBusVehicleList(String plateNo) {
-		List<BusVehicleListDto> result = this.repo.findAllBusVehicleList(plateNo);
-		return result;
+		return this.repo.findAllBusVehicleList(plateNo);
 	}
 
 	public List<DrawBusMarkerDto> findAllDrawBusMarker(String vehId) {
-		List<DrawBusMarkerDto> result = this.repo.findAllDrawBusMarker(vehId);
-		return result;
+		return this.repo.findAllDrawBusMarker(vehId);
 	}
 
 	public List<DrawBusVehicleDto> findAllDrawBusVehicle(String busRouteId) {
-		List<DrawBusVehicleDto> result = this.repo.findAllDrawBusVehicle(busRouteId);
-		return result;
+		return this.repo.findAllDrawBusVehicle(busRouteId);
 	}
 
 	public List<BitInfoDto> findAllBitList() {
-		List<BitInfoDto> result = this.repo.findAllBitList();
-		return result;
+		return this.repo.findAllBitList();
 	}
 
 	public List<BitInfoDto> findAllBitSearchList(String bitName) {
-		List<BitInfoDto> result = this.repo.findAllBitSearchList(bitName);
-		return result;
+		return this.repo.findAllBitSearchList(bitName);
 	}
 	
 	/**
 	 * The parameter is named bitName but feeds the bus vehicle search query.
 	 */
 	public List<BusVehicleDto> findAllBusVehicleSearchList(String bitName) {
-		List<BusVehicleDto> result = this.repo.findAllBusVehicleSearchList(bitName);
-		return result;
+		return this.repo.findAllBusVehicleSearchList(bitName);
 	}
 
 	public List<BitRouteInfoDto> findAllBitRouteInfo(final String bitId) {
-		final List<BitRouteInfoDto> result = this.repo.findAllBitRouteInfo(bitId);
-		return result;
+		return this.repo.findAllBitRouteInfo(bitId);
 	}
 	
 }

@@ -54,14 +54,12 @@ public class LinkParaClctSystController {
     @ApiOperation(value = "개별정보변경/생성(TB_LINK_PARA_CLCT_SYST)", response = LinkParaClctSystDto.LinkParaClctSystUpdateReq.class)
     @PostMapping(value = "/{id}", produces = "application/json; charset=utf8")
     public List<LinkParaClctSystDto.LinkParaClctSystUpdateReq> updateById(@PathVariable Long id, @RequestBody List<LinkParaClctSystDto.LinkParaClctSystUpdateReq> req) {
-        List<LinkParaClctSystDto.LinkParaClctSystUpdateReq> result = service.mergeById(id, req);
-        return result;
+        return service.mergeById(id, req);
     }
 
     @ApiOperation(value = "전체정보변경/생성(TB_LINK_PARA_CLCT_SYST)", response = LinkParaClctSystDto.LinkParaClctSystUpdateReq.class)
     @PostMapping(value = "", produces = "application/json; charset=utf8")
     public List<LinkParaClctSystDto.LinkParaClctSystUpdateReq> updateById(@RequestBody List<LinkParaClctSystDto.LinkParaClctSystUpdateReq> req) {
-        List<LinkParaClctSystDto.LinkParaClctSystUpdateReq> result = service.mergeAll(req);
-        return result;
+        return service.mergeAll(req);
     }
 }

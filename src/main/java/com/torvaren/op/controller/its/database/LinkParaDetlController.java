@@ -56,7 +56,6 @@ public class LinkParaDetlController {
     @ApiOperation(value = "전체정보변경/생성(TB_LINK_PARA_DETL)", response = LinkParaDetlDto.LinkParaDetlUpdateReq.class)
     @PostMapping(value = "", produces = "application/json; charset=utf8")
     public LinkParaDetlDto.LinkParaDetlUpdateReq updateById(@RequestBody LinkParaDetlDto.LinkParaDetlUpdateReq req) {
-        LinkParaDetlDto.LinkParaDetlUpdateReq obj = service.mergeAll(req);
-        return obj;
+        return service.mergeAll(req);
     }
 }

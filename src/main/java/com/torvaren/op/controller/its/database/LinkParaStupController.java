@@ -59,8 +59,7 @@ public class LinkParaStupController {
     @PostMapping(value = {""}, produces = "application/json; charset=utf8")
     @ApiOperation(value = "전체정보변경/생성(TB_LINK_PARA_STUP)", response= LinkParaStupDto.LinkParaStupUpdateReq.class)
     public LinkParaStupDto.LinkParaStupUpdateReq updateById (@RequestBody LinkParaStupDto.LinkParaStupUpdateReq req) {
-        final LinkParaStupDto.LinkParaStupUpdateReq obj = service.mergeAll(req);
-        return obj;
+        return service.mergeAll(req);
     }
 
 }

@@ -36,8 +36,7 @@ public class LinkPrcsParaController {
     @GetMapping(value = {"/{id}"}, produces = "application/json; charset=utf8")
     @ApiOperation(value = "개별정보조회(TB_LINK_PARA_STUP, TB_LINK_PARA_DETL, TB_LINK_PARA_CLCT_SYST)", response= LinkPrcsParaDto.LinkPrcsParaInfo.class)
     public LinkPrcsParaDto.LinkPrcsParaInfo findById (@PathVariable Long id) {
-        final LinkPrcsParaDto.LinkPrcsParaInfo result = service.findListById(id);
-        return result;
+        return service.findListById(id);
     }
 
     // The ids segment is split on commas into a list. POST /api/database/link-prcs-para/3,7
@@ -47,8 +46,7 @@ public class LinkPrcsParaController {
     @ApiOperation(value = "개별정보변경/생성(TB_LINK_PARA_STUP, TB_LINK_PARA_DETL, TB_LINK_PARA_CLCT_SYST)", response= LinkPrcsParaDto.LinkPrcsParaUpdateReq.class)
     public LinkPrcsParaDto.LinkPrcsParaUpdateReq mergeById (@PathVariable List<Long> ids,
                                                             @RequestBody @Valid LinkPrcsParaDto.LinkPrcsParaUpdateReq req) {
-        final LinkPrcsParaDto.LinkPrcsParaUpdateReq result = service.mergeById(ids, req);
-        return result;
+        return service.mergeById(ids, req);
     }
 
     // Unlike mergeById, the body has no @Valid here, so bean constraints are not applied before
@@ -56,8 +54,7 @@ public class LinkPrcsParaController {
     @PostMapping(value = {""}, produces = "application/json; charset=utf8")
     @ApiOperation(value = "전체정보변경/생성(TB_LINK_PARA_STUP, TB_LINK_PARA_DETL, TB_LINK_PARA_CLCT_SYST)", response= LinkPrcsParaDto.LinkPrcsParaUpdateReq.class)
     public LinkPrcsParaDto.LinkPrcsParaUpdateReq updateById (@RequestBody LinkPrcsParaDto.LinkPrcsParaUpdateReq req) {
-        final LinkPrcsParaDto.LinkPrcsParaUpdateReq result = service.mergeAll(req);
-        return result;
+        return service.mergeAll(req);
     }
 
 }

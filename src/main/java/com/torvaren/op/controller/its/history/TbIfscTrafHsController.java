@@ -41,8 +41,7 @@ public class TbIfscTrafHsController {
     @GetMapping(value = "/local", produces = "application/json; charset=utf8")
     public List<TbIfscDto> findIfscLocalAll() {
         // Supplies the IDs that the history query below expects.
-        List<TbIfscDto> ifscList = ifscService.findLocalAll();
-        return ifscList;
+        return ifscService.findLocalAll();
     }
 
     /**
@@ -61,9 +60,7 @@ public class TbIfscTrafHsController {
         // renaming them changes the API. A missing or non-numeric IFSC_ID is rejected with 400
         // before the service runs. The dates are forwarded as strings without parsing;
         // 20220112000000 to 20220112235959 covers one whole day.
-        List<TbIfscTrafHsDto> trafHsDtoList = service.findAllByDateRange(IFSC_ID, FROM_DT, TO_DT);
-
-        return trafHsDtoList;
+        return service.findAllByDateRange(IFSC_ID, FROM_DT, TO_DT);
     }
 
 }

@@ -47,8 +47,7 @@ public class TbLinkTrafClctHsAnalController {
     ) {
         // The same collection-system lookup is also served at /api/history/clct-hs/clct-syst-stup,
         // and both paths make the same service call.
-        List<TbClctSystStupDto> dtoList = clctSystStupService.findAll();
-        return dtoList;
+        return clctSystStupService.findAll();
     }
     /**
      * 링크정보 도로정보 전체조회
@@ -60,8 +59,7 @@ public class TbLinkTrafClctHsAnalController {
     ) {
         // Calls findLocalRoadLinkAll, not the findLocalAll used by the other history screens, so
         // this picker gets the road-link list.
-        List<TbLinkDto> linkDtoList = linkService.findLocalRoadLinkAll();
-        return linkDtoList;
+        return linkService.findLocalRoadLinkAll();
     }
 
     /**
@@ -81,7 +79,6 @@ public class TbLinkTrafClctHsAnalController {
         // service decides what that selects. Several IDs can be sent as repeated id parameters or
         // as one comma-separated value, for example id=2280212200,2280212300. FROM_DT and TO_DT
         // are forwarded unchecked.
-        List<TbLinkTrafClctHsAnalDto> linkDtoList = service.findAllAnalByDateRange(FROM_DT, TO_DT, id_list);
-        return linkDtoList;
+        return service.findAllAnalByDateRange(FROM_DT, TO_DT, id_list);
     }
 }

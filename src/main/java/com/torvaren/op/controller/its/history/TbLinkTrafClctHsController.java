@@ -48,8 +48,7 @@ public class TbLinkTrafClctHsController {
     ) {
         // The same lookup is also served by the analysis controller under
         // /api/history/clct-analysis.
-        List<TbClctSystStupDto> dtoList = clctSystStupService.findAll();
-        return dtoList;
+        return clctSystStupService.findAll();
     }
 
     /**
@@ -62,8 +61,7 @@ public class TbLinkTrafClctHsController {
     public List<TbLinkDto> findLocalAll() {
         // Local-center link list. This uses findLocalAll, not the road-link variant that the
         // analysis screen uses.
-        List<TbLinkDto> linkList = linkService.findLocalAll();
-        return linkList;
+        return linkService.findLocalAll();
     }
 
     /**
@@ -82,8 +80,7 @@ public class TbLinkTrafClctHsController {
         // LINK_ID is a required Long, so a missing or non-numeric value gets a 400. FROM_DT ends
         // in 00 seconds and TO_DT in 59, so both end minutes are fully included, for example
         // 20210112152000 to 20221112152059.
-        List<TbLinkTrafClctHsHistDto> linkDtoList = service.findAllByDateRange(LINK_ID, FROM_DT, TO_DT);
-        return linkDtoList;
+        return service.findAllByDateRange(LINK_ID, FROM_DT, TO_DT);
     }
 
 }

@@ -41,8 +41,7 @@ public class TbLinkTrafHsController {
     @GetMapping(value = "/local", produces = "application/json; charset=utf8")
     public List<TbLinkDto> findLinkLocalAll() {
         // The IDs listed here are the values the history query accepts as LINK_ID.
-        List<TbLinkDto> linkList = linkService.findLocalAll();
-        return linkList;
+        return linkService.findLocalAll();
     }
 
     /**
@@ -60,7 +59,6 @@ public class TbLinkTrafHsController {
         // Query keys come from the parameter names LINK_ID, FROM_DT and TO_DT and must keep that
         // case. The dates are strings in YYYYMMDDHHMISS form and are not parsed here, so a
         // malformed value reaches the service unchanged.
-        List<TbLinkTrafHsDto> LinkTrafHsDtoList = service.findAllByDateRange(LINK_ID, FROM_DT, TO_DT);
-        return LinkTrafHsDtoList;
+        return service.findAllByDateRange(LINK_ID, FROM_DT, TO_DT);
     }
 }

@@ -41,8 +41,7 @@ public class TbRoadTrafHsController {
     @GetMapping(value = "/local", produces = "application/json; charset=utf8")
     public List<TbRoadDto> findRoadLocalAll() {
         // Supplies the IDs that the history query below takes as ROAD_ID.
-        List<TbRoadDto> roadList = roadService.findLocalAll();
-        return roadList;
+        return roadService.findLocalAll();
     }
     /**
      * 도로이력조회(TB_ROAD_TRAF_HS)
@@ -59,8 +58,7 @@ public class TbRoadTrafHsController {
         // ROAD_ID is a required Long, so a missing or non-numeric value gets a 400 before the
         // service runs. The dates pass through as strings; 20220112000000 to 20220112235959
         // selects one full day.
-        List<TbRoadTrafHsDto> roadTrafHsDtoList = service.findAllByDateRange(ROAD_ID, FROM_DT, TO_DT);
-        return roadTrafHsDtoList;
+        return service.findAllByDateRange(ROAD_ID, FROM_DT, TO_DT);
     }
 
 }

@@ -41,8 +41,7 @@ public class TbUnitSystSttsHsHistController {
     @GetMapping(value = "/type", produces = "application/json; charset=utf8")
     public List<TbUnitSystDto> findAllProcess() {
         // Supplies the SYST_ID values the history query expects.
-        List<TbUnitSystDto> sysList = unitService.findAllList();
-        return sysList;
+        return unitService.findAllList();
     }
 
     /**
@@ -59,7 +58,6 @@ public class TbUnitSystSttsHsHistController {
         // Unlike the other history endpoints, this takes a single day, CRTN_DT in YYYYMMDD form
         // such as 20220125, rather than a FROM_DT and TO_DT pair. SYST_ID is a String key such as
         // UTP01, not a numeric ID.
-        List<TbUnitSystSttsHsHistDto> dtoList = service.findAllHistByDateRange(SYST_ID, CRTN_DT);
-        return dtoList;
+        return service.findAllHistByDateRange(SYST_ID, CRTN_DT);
     }
 }

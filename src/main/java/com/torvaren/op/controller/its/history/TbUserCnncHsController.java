@@ -41,7 +41,6 @@ public class TbUserCnncHsController {
     ) {
         // Both bounds are required strings forwarded without parsing, for example 20220119135000
         // to 20220208122859. Every user's connections in that window are returned.
-        List<TbUserCnncHsDto> userCnncHsDtoList = service.findAllByDateRange(FROM_DT, TO_DT);
-        return userCnncHsDtoList;
+        return service.findAllByDateRange(FROM_DT, TO_DT);
     }
 }

@@ -38,9 +38,7 @@ public class CommonService {
     private final TbRoadService roadService;
 
     public List<CongestTrafficDto> findAllCongestTraffic() {
-        List<CongestTrafficDto> result = repo.findAllCongestTraffic();
-
-        return result;
+        return repo.findAllCongestTraffic();
     }
 
     /**

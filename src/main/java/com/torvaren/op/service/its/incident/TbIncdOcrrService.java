@@ -117,10 +117,9 @@ public class TbIncdOcrrService {
     public IncdNewIdDto getNewIncdId() {
         String centerId = processConfig.getCenterId();
         String newId = repo.getNewIncdId(centerId);
-        IncdNewIdDto result = IncdNewIdDto.builder()
+        return IncdNewIdDto.builder()
                 .incdOcrrId(centerId + newId)
                 .build();
-        return result;
     }
 
     @Transactional(readOnly = true)

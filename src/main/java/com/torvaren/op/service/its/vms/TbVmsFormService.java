@@ -313,8 +313,7 @@ public class TbVmsFormService {
         // The id comes straight from the repository query. Nothing here stores it, so the caller
         // must use it when inserting.
         Integer newId = repo.getNewVmsFormId();
-        NewIdIntegerDto result = NewIdIntegerDto.builder().newId(newId).build();
-        return result;
+        return NewIdIntegerDto.builder().newId(newId).build();
     }
 
     /**
