@@ -37,7 +37,6 @@ public enum eCmtrGradCd implements ICodeValue{
      * Only codes listed above resolve; any other code, or null, throws NullPointerException.
      */
     public static String findValue(String code) {
-    	String result = map.get(code).getValue();
-        return result;
+    	return map.get(code).getValue();
     }
 }

@@ -51,7 +51,6 @@ public enum eDayTypeCd implements ICodeValue{
      * Any code outside DTW1 to DTW7, or null, throws NullPointerException here.
      */
     public static String findValue(String code) {
-    	String result = map.get(code).getValue();
-        return result;
+    	return map.get(code).getValue();
     }
 }

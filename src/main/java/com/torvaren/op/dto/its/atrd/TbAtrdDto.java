@@ -111,8 +111,7 @@ public class TbAtrdDto implements Serializable {
     			  delYn = del_yn;
     			  // The caller's list is kept by reference, not copied, so later changes to it
     			  // show up here; null stays null.
-    			  List<TbAtrdRoadRltnDto.TbAtrdRoadRltnUpdReq> temp = roads;
-    			  this.roads = temp;
+    			  this.roads = roads;
           }
     		  
     		  /**

@@ -111,8 +111,7 @@ public class TbCctvMonitoringDto implements Serializable {
             this.orgMonitoringNm = org_monitoring_nm;
             this.monitoringNm = monitoring_nm;
             // Keeps the caller's list reference; nothing is copied.
-            List<MonitoringInfoDto> temp = infos;
-            this.infos = temp;
+            this.infos = infos;
         }
     }
 }

@@ -126,8 +126,7 @@ public class  TbRespCmraMonitoringDto implements Serializable {
             this.orgMonitoringNm = org_monitoring_nm;
             this.monitoringNm = monitoring_nm;
             // The list is kept by reference, so later changes by the caller show up here.
-            List<MonitoringInfoDto> temp = infos;
-            this.infos = temp;
+            this.infos = infos;
         }
     }
 

@@ -123,8 +123,7 @@ public class TbVmsIfscRltnDto implements Serializable {
 			// The caller's list reference is kept as it is, so later changes to that list show up
 			// in the request.
 			this.vmsCtlrNmbr = vms_ctlr_nmbr;
-			List<VmsIfscRltn> temp = ifscs;
-			this.ifscs = temp;
+			this.ifscs = ifscs;
 		}
 		
 		/**

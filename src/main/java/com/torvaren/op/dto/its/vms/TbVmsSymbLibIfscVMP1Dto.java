@@ -230,8 +230,7 @@ public class TbVmsSymbLibIfscVMP1Dto implements Serializable {
 
             // Unlike the byte arrays, the cell list is not copied. The request holds the caller's
             // list itself and sees any later change to it.
-            List<TbVmsSymbIfscDto> temp = cells;
-            this.cells = temp;
+            this.cells = cells;
         }
 
         /**
