@@ -75,7 +75,7 @@ public class CENTER_COMM_MESSAGE {
 
         // The body length comes from the datagram size, not the length field. For example, a
         // 25-byte datagram gives a 15-byte body. A mismatch with the field is only logged.
-        this.length = byteBuffer.array().length - 10;
+        this.length = byteBuffer.array().length - CENTER_HEADER_SIZE;
         // With no bytes after the header, body stays null.
         if (this.length > 0) {
             this.body = new byte[this.length];

@@ -135,7 +135,7 @@ public class CENTER_VMS_COMM_MESSAGE
      */
     public CENTER_VMS_COMM_MESSAGE(int recvId, int opCode, int length, byte msgSeq)
     {
-        this.sendId = 33;
+        this.sendId = (byte) CENTER_COMM_DEFINE.INT_ID_MAIN_OPER;
         this.recvId = ((byte)recvId);
         this.totalFrame = 1;
         this.currentFrame = 1;
@@ -172,7 +172,7 @@ public class CENTER_VMS_COMM_MESSAGE
         this.intMsgSeq = byteBuffer.get();
         // Taken from the real datagram size, not from the LENGTH field: a 61-byte datagram gives
         // 51. The LENGTH read above is only compared; a mismatch is logged, not rejected.
-        this.length = (byteBuffer.array().length - 10);
+        this.length = (byteBuffer.array().length - CENTER_HEADER_SIZE);
         if (this.length > 0)
         {
             // Internal Opcode, Seq 번호 이후의 나머지 데이터

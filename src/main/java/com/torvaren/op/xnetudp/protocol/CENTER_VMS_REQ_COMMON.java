@@ -50,9 +50,9 @@ public class CENTER_VMS_REQ_COMMON extends CENTER_VMS_COMM_MESSAGE {
         byteBuffer.put(getIntOpCode());
         byteBuffer.put(getMsgSeq());
 
-        byte[] cmdTimeArr = new byte[14];
-        byte[] vmsIdArr = new byte[15];
-        byte[] operIdArr = new byte[20];
+        byte[] cmdTimeArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_DATETIME];
+        byte[] vmsIdArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_ID];
+        byte[] operIdArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_OPER_ID];
 
         SysUtils.copyStringToByteArray(cmdTimeArr, cmdTimeArr.length, cmdTime);
         // A null vmsCtlrNmbr is written as the text "null".
@@ -70,7 +70,7 @@ public class CENTER_VMS_REQ_COMMON extends CENTER_VMS_COMM_MESSAGE {
 
 
     public CENTER_VMS_REQ_COMMON(int opCode, int msgSeq, int length, Long vmsCtlrNmbr, String operId, Byte cmd) {
-        super(7, opCode, length, (byte)msgSeq);
+        super(CENTER_COMM_DEFINE.INT_ID_VMS_SERVER, opCode, length, (byte)msgSeq);
 
         this.operId = operId;
         this.vmsCtlrNmbr = vmsCtlrNmbr;

@@ -8,6 +8,6 @@ public class CENTER_VMS_REQ_LUMINANCE extends CENTER_VMS_REQ_COMMON {
      * of 52.
      */
     public CENTER_VMS_REQ_LUMINANCE(Long vmsCtlrNmbr, String operId, Byte luminance) {
-        super(4, 48, 0, vmsCtlrNmbr, operId, luminance);
+        super(CENTER_COMM_DEFINE.INT_OP_VMS_LUMINANCE_CTL, 48, 0, vmsCtlrNmbr, operId, luminance);
     }
 }

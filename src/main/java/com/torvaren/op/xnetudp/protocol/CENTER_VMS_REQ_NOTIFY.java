@@ -15,7 +15,7 @@ public class CENTER_VMS_REQ_NOTIFY extends CENTER_VMS_COMM_MESSAGE {
      * byte.
      */
     public CENTER_VMS_REQ_NOTIFY(int intOpCode) {
-        super(7, intOpCode, 0, (byte)0);
+        super(CENTER_COMM_DEFINE.INT_ID_VMS_SERVER, intOpCode, 0, (byte)0);
     }
 
     //	[ITS::VMS_OPCODE:			1]

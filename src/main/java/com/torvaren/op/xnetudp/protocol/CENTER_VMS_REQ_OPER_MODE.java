@@ -19,7 +19,7 @@ public class CENTER_VMS_REQ_OPER_MODE extends CENTER_VMS_REQ_COMMON {
      */
     public CENTER_VMS_REQ_OPER_MODE(Long vmsCtlrNmbr, VmsControlDto.VmsControlOprModeReq mode) {
         // cmd is null because getBuffer writes its own command byte.
-        super(10, 80, 0, vmsCtlrNmbr, mode.getUserId(), null);
+        super(CENTER_COMM_DEFINE.INT_OP_VMS_MODE, 80, 0, vmsCtlrNmbr, mode.getUserId(), null);
 
         if (StringUtils.equals("F", mode.getOprMode()))
             this.Mode = 'F';
@@ -60,9 +60,9 @@ public class CENTER_VMS_REQ_OPER_MODE extends CENTER_VMS_REQ_COMMON {
         byteBuffer.put(getIntOpCode());
         byteBuffer.put(getMsgSeq());
 
-        byte[] cmdTimeArr = new byte[14];
-        byte[] operIdArr = new byte[20];
-        byte[] vmsIdArr = new byte[15];
+        byte[] cmdTimeArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_DATETIME];
+        byte[] operIdArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_OPER_ID];
+        byte[] vmsIdArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_ID];
 
         SysUtils.copyStringToByteArray(cmdTimeArr, cmdTimeArr.length, getCmdTime());
         SysUtils.copyStringToByteArray(operIdArr, operIdArr.length, getOperId());

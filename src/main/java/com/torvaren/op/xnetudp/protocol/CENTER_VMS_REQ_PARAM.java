@@ -17,7 +17,7 @@ public class CENTER_VMS_REQ_PARAM extends CENTER_VMS_REQ_COMMON {
      * -56. A null temperature, fail or retry value throws on unboxing.
      */
     public CENTER_VMS_REQ_PARAM(Long vmsCtlrNmbr, VmsControlDto.VmsControlParamReq param) {
-        super(8, 64, 0, vmsCtlrNmbr, param.getUserId(), null);
+        super(CENTER_COMM_DEFINE.INT_OP_VMS_PARA_SET, 64, 0, vmsCtlrNmbr, param.getUserId(), null);
         this.SchMsgTime = param.getSchMsgTime();
         this.ModuleTemp = (byte) param.getModuleTemp().intValue();
         this.FanTemp = (byte) param.getFanTemp().intValue();
@@ -63,9 +63,9 @@ public class CENTER_VMS_REQ_PARAM extends CENTER_VMS_REQ_COMMON {
         byteBuffer.put(getIntOpCode());
         byteBuffer.put(getMsgSeq());
 
-        byte[] cmdTimeArr = new byte[14];
-        byte[] vmsIdArr = new byte[15];
-        byte[] operIdArr = new byte[20];
+        byte[] cmdTimeArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_DATETIME];
+        byte[] vmsIdArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_ID];
+        byte[] operIdArr = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_OPER_ID];
 
         SysUtils.copyStringToByteArray(cmdTimeArr, cmdTimeArr.length, getCmdTime());
         SysUtils.copyStringToByteArray(vmsIdArr, vmsIdArr.length, String.valueOf(getVmsCtlrNmbr()));

@@ -8,6 +8,6 @@ public class CENTER_VMS_REQ_POWER extends CENTER_VMS_REQ_COMMON {
      * 52.
      */
     public CENTER_VMS_REQ_POWER(Long vmsCtlrNmbr, String operId, Byte is_on) {
-        super(3, 16, 0, vmsCtlrNmbr, operId, is_on);
+        super(CENTER_COMM_DEFINE.INT_OP_VMS_POWER_CTL, 16, 0, vmsCtlrNmbr, operId, is_on);
     }
 }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.torvaren.op.dto.its.common.NotifyDto;
 import com.torvaren.op.websocket.ItsWebSocketMessage;
 import com.torvaren.op.websocket.ItsWebSocketSessionManager;
+import com.torvaren.op.xnetudp.protocol.CENTER_COMM_DEFINE;
 import com.torvaren.op.xnetudp.protocol.CENTER_COMM_MESSAGE;
 import com.torvaren.utils.ItsUtils;
 
@@ -44,10 +45,10 @@ public class CenterCommServerReceiver {
             return;
         }
         /* center_comm */
-        if (1 == data.getSendId()) {
+        if (CENTER_COMM_DEFINE.INT_ID_TRAFFIC_SERVER == data.getSendId()) {
             // Sender 1 with op code 1 broadcasts a "traffic" notice to every WebSocket session,
             // stamped with the current five-minute time; other op codes from sender 1 are ignored.
-            if(1 == data.getOpCode()) {
+            if(CENTER_COMM_DEFINE.INT_OP_TRAFFIC_CHANGE == data.getOpCode()) {
                 log.info("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@ RECV Traffic server job completed.");
 
                 NotifyDto notifyDto = NotifyDto.builder()
@@ -71,7 +72,7 @@ public class CenterCommServerReceiver {
             // method.
             return;
         }
-        else if (7 == data.getSendId()) {
+        else if (CENTER_COMM_DEFINE.INT_ID_VMS_SERVER == data.getSendId()) {
             /* VMS 응답 */
             log.info("RECV VMS Server Message[0xFF]: Length: {} Bytes.", data.getLength());
             // The do/while(false) body runs once, and break skips parsing when the body is empty.
@@ -90,7 +91,7 @@ public class CenterCommServerReceiver {
 
                 /* Body Data  ************************************************** */
                 switch (opCode) {
-                    case 2:
+                    case CENTER_COMM_DEFINE.INT_OP_VMS_STATE_RES:
                         /* INT_OP_VMS_STATE_RES */
                         short totalVmsCnt = byteBuffer.getShort();
                         // The op code 2 header is four shorts plus a count byte, 9 bytes after the
@@ -107,7 +108,7 @@ public class CenterCommServerReceiver {
                         for (int ii = 0; ii < vmsCofigCount; ii++) {
                             // Each controller record is 96 bytes. For example, 3 records give a
                             // body of 2 + 9 + 3 × 96 = 299 bytes.
-                            byte[] vmsId = new byte[15];
+                            byte[] vmsId = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_ID];
                             byteBuffer.get(vmsId);
                             byteBuffer.get();       // Reged
                             byteBuffer.get();       // Monitored
@@ -121,18 +122,18 @@ public class CenterCommServerReceiver {
                             byteBuffer.get();       // Interv
                             byteBuffer.get();       // ChgInterv
                             byteBuffer.get();       // Display
-                            byte[] ControllerCurrentTime = new byte[14];
+                            byte[] ControllerCurrentTime = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_DATETIME];
                             byteBuffer.get(ControllerCurrentTime);
                             byteBuffer.get();       // ControllerCurrentTimeOK
                             byteBuffer.get();       // ControllerStatus
                             byteBuffer.get();       // ControllerVersion
                             byteBuffer.get();       // Level
-                            byte[] ModuleStatus = new byte[25];
+                            byte[] ModuleStatus = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_MODULE_BIT];
                             byteBuffer.get(ModuleStatus);
                             byteBuffer.get();       // DimConfig
-                            byte[] PowerStatus = new byte[2];
+                            byte[] PowerStatus = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_POWER_BIT];
                             byteBuffer.get(PowerStatus);
-                            byte[] Dummy = new byte[4];
+                            byte[] Dummy = new byte[CENTER_COMM_DEFINE.INT_VMS_STATUE_DUMMY];
                             byteBuffer.get(Dummy);
                             // Every read advances the position even when the value is discarded,
                             // so dropping or reordering one read shifts all later fields.
@@ -156,9 +157,9 @@ public class CenterCommServerReceiver {
                             }
                         }
                         break;
-                    case 11:
+                    case CENTER_COMM_DEFINE.INT_OP_VMS_FORM_SAVE:
                         /* INT_OP_VMS_FORM_SAVE */
-                        byte[] saveDt = new byte[14];
+                        byte[] saveDt = new byte[CENTER_COMM_DEFINE.INT_VMS_MAX_DATETIME];
                         // The save time is 14 bytes. It is decoded with the platform default
                         // charset and also sent as notifyTm.
                         byteBuffer.get(saveDt);
@@ -182,7 +183,7 @@ public class CenterCommServerReceiver {
                             log.error("CenterCommServerReceiver: NotifyDto Json parsing Exception: {}", notifyDto1);
                         }
                         break;
-                    case 12:
+                    case CENTER_COMM_DEFINE.INT_OP_VMS_FORM_DOWNLOAD:
                         /* INT_OP_VMS_FORM_DOWNLOAD */
                         byte count = byteBuffer.get();
                         log.info("INT_OP_VMS_FORM_DOWNLOAD: Count: {} EA", count);
