@@ -126,15 +126,14 @@ public class CommonSttsService {
 
     /**
      * Flattens every facility object of every type into one list: CCTV objects first, then VMS,
-     * VDS and RSE. The first entry of each list must be an FcltSttsSummaryDto, or the cast throws
-     * ClassCastException.
+     * VDS and RSE.
      */
     @Transactional(readOnly = true)
     public List<FcltSttsDto> findFcltSttsAll() {
         List<FcltSttsDto> result = new ArrayList<>();
 
         FcltSttsListDto cctv = this.cctvService.findAllSttsListTotal(true);
-        FcltSttsSummaryDto cctvSummary = (FcltSttsSummaryDto) cctv.getFcltList().get(0);
+        FcltSttsSummaryDto cctvSummary = cctv.getFcltList().get(0);
         // Copies each object into a new FcltSttsDto field by field. A field added to the DTO has
         // to be added in all four blocks.
         cctvSummary.getFcltObjs().forEach(obj -> {
@@ -155,7 +154,7 @@ public class CommonSttsService {
         });
 
         FcltSttsListDto vms = this.vmsService.findAllSttsListTotal(true);
-        FcltSttsSummaryDto vmsSummary = (FcltSttsSummaryDto) vms.getFcltList().get(0);
+        FcltSttsSummaryDto vmsSummary = vms.getFcltList().get(0);
         vmsSummary.getFcltObjs().forEach(obj -> {
             result.add(FcltSttsDto.builder()
                     .fcltType(obj.getFcltType())
@@ -174,7 +173,7 @@ public class CommonSttsService {
         });
 
         FcltSttsListDto vds = this.vdsService.findAllSttsListTotal(true);
-        FcltSttsSummaryDto vdsSummary = (FcltSttsSummaryDto) vds.getFcltList().get(0);
+        FcltSttsSummaryDto vdsSummary = vds.getFcltList().get(0);
         vdsSummary.getFcltObjs().forEach(obj -> {
             result.add(FcltSttsDto.builder()
                     .fcltType(obj.getFcltType())
@@ -194,7 +193,7 @@ public class CommonSttsService {
 
         if (this.isRunUtis && this.rseService != null) {
             FcltSttsListDto rse = this.rseService.findAllListSttsTotal(true);
-            FcltSttsSummaryDto rseSummary = (FcltSttsSummaryDto) rse.getFcltList().get(0);
+            FcltSttsSummaryDto rseSummary = rse.getFcltList().get(0);
             rseSummary.getFcltObjs().forEach(obj -> {
                 result.add(FcltSttsDto.builder()
                         .fcltType(obj.getFcltType())
@@ -225,7 +224,7 @@ public class CommonSttsService {
         List<FcltSttsCntDto> result = new ArrayList<>();
 
         FcltSttsListDto cctv = this.cctvService.findAllSttsListTotal(false);
-        FcltSttsSummaryDto cctvSummary = (FcltSttsSummaryDto) cctv.getFcltList().get(0);
+        FcltSttsSummaryDto cctvSummary = cctv.getFcltList().get(0);
         // totalCnt, normalCnt and errorCnt are copied as the service reports them, not recomputed.
         result.add(FcltSttsCntDto.builder()
                 .fcltType(cctvSummary.getFcltType())
@@ -236,7 +235,7 @@ public class CommonSttsService {
                 .build());
 
         FcltSttsListDto vms = this.vmsService.findAllSttsListTotal(false);
-        FcltSttsSummaryDto vmsSummary = (FcltSttsSummaryDto) vms.getFcltList().get(0);
+        FcltSttsSummaryDto vmsSummary = vms.getFcltList().get(0);
         result.add(FcltSttsCntDto.builder()
                 .fcltType(vmsSummary.getFcltType())
                 .fcltNm(vmsSummary.getFcltNm())
@@ -246,7 +245,7 @@ public class CommonSttsService {
                 .build());
 
         FcltSttsListDto vds = this.vdsService.findAllSttsListTotal(false);
-        FcltSttsSummaryDto vdsSummary = (FcltSttsSummaryDto) vds.getFcltList().get(0);
+        FcltSttsSummaryDto vdsSummary = vds.getFcltList().get(0);
         result.add(FcltSttsCntDto.builder()
                 .fcltType(vdsSummary.getFcltType())
                 .fcltNm(vdsSummary.getFcltNm())
@@ -257,7 +256,7 @@ public class CommonSttsService {
 
         if (this.isRunUtis && this.rseService != null) {
             FcltSttsListDto rse = this.rseService.findAllListSttsTotal(false);
-            FcltSttsSummaryDto rseSummary = (FcltSttsSummaryDto) rse.getFcltList().get(0);
+            FcltSttsSummaryDto rseSummary = rse.getFcltList().get(0);
             result.add(FcltSttsCntDto.builder()
                     .fcltType(rseSummary.getFcltType())
                     .fcltNm(rseSummary.getFcltNm())
