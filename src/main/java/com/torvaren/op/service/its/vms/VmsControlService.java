@@ -4,6 +4,7 @@ import com.torvaren.op.dao.repository.its.vms.TbVmsCtlrRepository;
 import com.torvaren.op.dao.repository.its.vms.TbVmsCtrlHsRepository;
 import com.torvaren.op.dto.its.vms.TbVmsCtrlHsDto;
 import com.torvaren.op.dto.its.vms.VmsControlDto;
+import com.torvaren.op.xnetudp.protocol.CENTER_COMM_DEFINE;
 import com.torvaren.op.xnetudp.service.VmsServerRequestSender;
 import com.torvaren.utils.ItsUtils;
 
@@ -181,10 +182,10 @@ public class VmsControlService {
 
     /**
      * The notify requests take no controller id and write no history row; they differ only in the
-     * code passed (16 to 19).
+     * code passed (INT_OP_VMS_IMAGE_SYMBOL to INT_OP_VMS_IFSC_UPDATE).
      */
     public VmsControlDto.VmsControlRes controlNotifyImageSymbol() {
-        boolean isSendMsg = vmsServerRequestSender.controlNotify(16);
+        boolean isSendMsg = vmsServerRequestSender.controlNotify(CENTER_COMM_DEFINE.INT_OP_VMS_IMAGE_SYMBOL);
 
         if (isSendMsg) {
             return new VmsControlDto.VmsControlRes(0, "success");
@@ -195,7 +196,7 @@ public class VmsControlService {
 
     public VmsControlDto.VmsControlRes controlNotifyImageTraffic() {
 
-        boolean isSendMsg = vmsServerRequestSender.controlNotify(17);
+        boolean isSendMsg = vmsServerRequestSender.controlNotify(CENTER_COMM_DEFINE.INT_OP_VMS_IMAGE_TRAFFIC);
 
         if (isSendMsg) {
             return new VmsControlDto.VmsControlRes(0, "success");
@@ -206,7 +207,7 @@ public class VmsControlService {
 
     public VmsControlDto.VmsControlRes controlNotifyVmsForm() {
 
-        boolean isSendMsg = vmsServerRequestSender.controlNotify(18);
+        boolean isSendMsg = vmsServerRequestSender.controlNotify(CENTER_COMM_DEFINE.INT_OP_VMS_FORM_UPDATE);
 
         if (isSendMsg) {
             return new VmsControlDto.VmsControlRes(0, "success");
@@ -216,7 +217,7 @@ public class VmsControlService {
     }
 
     public VmsControlDto.VmsControlRes controlNotifyVmsIfsc() {
-        boolean isSendMsg = vmsServerRequestSender.controlNotify(19);
+        boolean isSendMsg = vmsServerRequestSender.controlNotify(CENTER_COMM_DEFINE.INT_OP_VMS_IFSC_UPDATE);
         if (isSendMsg) {
             return new VmsControlDto.VmsControlRes(0, "success");
         } else {

@@ -104,8 +104,8 @@ public class LinkPrcsParaDao extends BatchDaoService {
 			sqlSession.insert(mapper, param);
 
 			jobCnt ++;
-			// flush every 1000 rows and after the last one
-			if (jobCnt % 1000 == 0 || jobCnt == total) {
+			// flush every MAX_BATCH_SIZE rows and after the last one
+			if (jobCnt % MAX_BATCH_SIZE == 0 || jobCnt == total) {
 				// With 2500 rows this flushes at 1000, 2000 and 2500, each time also clearing the
 				// session's local cache.
 				sqlSession.flushStatements();
