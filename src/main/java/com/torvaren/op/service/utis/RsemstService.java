@@ -124,7 +124,7 @@ public class RsemstService {
 			}
 		});
 
-		FcltSttsSummaryDto cntCctv = FcltSttsSummaryDto.builder()
+		FcltSttsSummaryDto summaryDto = FcltSttsSummaryDto.builder()
 				.fcltType(fcltType)
 				.fcltNm(fcltType)
 				.totalCnt(ctlrList.size())
@@ -134,10 +134,10 @@ public class RsemstService {
 				.build();
 
 		if(total) {
-			cntCctv.setFcltObjs(sttsDtoList);
+			summaryDto.setFcltObjs(sttsDtoList);
 		}
 
-		result.getFcltList().add(cntCctv);
+		result.getFcltList().add(summaryDto);
 			
 		return result;
 	}

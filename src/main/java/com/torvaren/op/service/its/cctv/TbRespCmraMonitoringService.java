@@ -108,10 +108,10 @@ public class TbRespCmraMonitoringService {
         var result = new ArrayList<MonitoringListDto>();
 
         final List<MonitoringListInf> data = this.repo.findAllMonitoringList(monitoringType);
-        data.forEach(obj1 -> {
+        data.forEach(obj -> {
             // Stored names are trimmed, and each count is narrowed to int.
             result.add(MonitoringListDto.builder()
-                    .monitoringType(monitoringType).monitoringNm(obj1.getName().trim()).count(obj1.getCount().intValue()).build());
+                    .monitoringType(monitoringType).monitoringNm(obj.getName().trim()).count(obj.getCount().intValue()).build());
         });
 
         // default monitoring data 생성

@@ -74,16 +74,16 @@ public class TbVdsCtlrService {
         // The map is keyed by ctlrMngmNmbr only to attach collect-error counts; the result keeps
         // repository order. Counts for numbers not in the list are ignored. If a number is
         // duplicated, only the last DTO put in the map receives the count.
-        Map<String, TbVdsCtlrSttsDto> tmp = new HashMap<>();
+        Map<String, TbVdsCtlrSttsDto> sttsByNmbr = new HashMap<>();
         List<TbVdsCtlr> data = repo.findAllList();
         List<SttsHsErrCntInf> colList = rawPnstRepo.findAllCommError();
         data.forEach((obj) -> {
             TbVdsCtlrSttsDto dto = obj.toSttsDto();
             result.add(dto);
-            tmp.put(dto.getCtlrMngmNmbr(), dto);
+            sttsByNmbr.put(dto.getCtlrMngmNmbr(), dto);
         });
         colList.forEach((obj) -> {
-            TbVdsCtlrSttsDto dto = tmp.get(obj.getNmbr());
+            TbVdsCtlrSttsDto dto = sttsByNmbr.get(obj.getNmbr());
             if (dto != null) {
                 dto.setCollectInfo(obj.getErrCnt().intValue());
             }
