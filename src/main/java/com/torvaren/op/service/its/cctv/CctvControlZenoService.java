@@ -59,13 +59,7 @@ public class CctvControlZenoService {
 
             byte[] cmd2 = new byte[cmd.length];
             System.arraycopy(cmd, 0, cmd2, 0, cmd.length);
-
-            // checksum of bytes 2..length-3, stored in the last byte
-            int cs = 0;
-            for(int ii = 2; ii < cmd2.length-2; ii++) {
-                cs += cmd2[ii];
-            }
-            cmd2[cmd2.length-1] = (byte)cs;
+            setChecksum(cmd2);
 
             return cmd2;
         }
@@ -87,6 +81,7 @@ public class CctvControlZenoService {
         return null;
     }
 
+    // checksum of bytes 2..length-3, stored in the last byte
     private static void setChecksum(byte[] cmd) {
         int cs = 0;
         for(int ii = 2; ii < cmd.length-2; ii++) {
