@@ -51,7 +51,8 @@ public class WebSecurityConfig extends WebSecurityConfigurerAdapter {
         web.ignoring().antMatchers("/favicon.ico");
         web.ignoring().antMatchers("/js/**", "/images/**", "/libs/**", "/css/**", "/application/fonts/**");
 
-        web.ignoring().antMatchers(HttpMethod.GET, "/api/**");
+        // Every GET under /api is open but the decrypt endpoint, which needs a signed-in operator.
+        web.ignoring().regexMatchers(HttpMethod.GET, "/api/(?!auth/decrypt/).*");
         web.ignoring().antMatchers(HttpMethod.GET, "/cs-api/**");
         web.ignoring().antMatchers(HttpMethod.POST, "/cs-api/**");
         web.ignoring().antMatchers(HttpMethod.PUT, "/cs-api/**");
@@ -76,6 +77,7 @@ public class WebSecurityConfig extends WebSecurityConfigurerAdapter {
                     .antMatchers("/application/facility/**", "/facility/**").permitAll()
                     .antMatchers("/application/wall/**", "/wall/**").permitAll()
                     .antMatchers("/application/login/**").permitAll()           // 로그인/인증 페이지 인가 관리
+                    .antMatchers("/api/auth/decrypt/**").authenticated()
                     .antMatchers("/api/auth/**").permitAll()
                     .anyRequest().authenticated()
 

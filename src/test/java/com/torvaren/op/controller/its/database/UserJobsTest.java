@@ -55,12 +55,13 @@ class UserJobsTest {
     }
 
     @Test
-    void jasyptEncryptsAndDecryptsBack() throws Exception {
+    void jasyptEncryptsAndDecryptsBackForASignedInOperator() throws Exception {
         // The key is the configured jasypt.encryptor.password (k1-check-key in the test profile).
         String enc = mvc.perform(get("/api/auth/encrypt/hello")).andExpect(status().isOk())
                 .andReturn().getResponse().getContentAsString();
         assertThat(enc).isEqualTo("5RA0z9CwK+w=");
-        assertThat(mvc.perform(get("/api/auth/decrypt/" + enc)).andReturn().getResponse().getContentAsString()).isEqualTo("hello");
+        assertThat(mvc.perform(get("/api/auth/decrypt/" + enc).session(session)).andReturn().getResponse().getContentAsString()).isEqualTo("hello");
+        mvc.perform(get("/api/auth/decrypt/" + enc)).andExpect(status().is3xxRedirection());
     }
 
     @Test
