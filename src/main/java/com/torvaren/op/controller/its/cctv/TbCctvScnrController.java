@@ -4,6 +4,7 @@ import com.torvaren.op.dto.its.cctv.TbCctvScnrDto;
 import com.torvaren.op.entity.its.cctv.TbCctvScnrKey;
 import com.torvaren.op.service.its.cctv.TbCctvScnrService;
 
+import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.List;
@@ -18,11 +19,16 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Handlers for CCTV scenario rows addressed by the composite TbCctvScnrKey. The single service
  * field is injected through the Lombok all-args constructor.
  */
+@Api(tags = "11.CCTV-7.CCTV 시나리오")
+@RestController
+@RequestMapping("/api/cctv/scnr")
 @AllArgsConstructor
 public class TbCctvScnrController {
     private final TbCctvScnrService service;

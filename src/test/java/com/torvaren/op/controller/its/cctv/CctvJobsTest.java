@@ -26,7 +26,7 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * CCTV controllers, status, status history, presets, preset scenarios,
+ * CCTV controllers, status, status history, presets, preset scenarios, scenarios,
  * monitoring layouts, response cameras, their layouts and status.
  */
 @SpringBootTest
@@ -46,7 +46,7 @@ class CctvJobsTest {
 
     @BeforeEach
     void rows() throws Exception {
-        for (String t : new String[] {"TB_CCTV_CTLR", "TB_CCTV_STTS", "TB_CCTV_STTS_HS", "TB_CCTV_PSET", "TB_CCTV_PSET_CTRL_SCNR", "TB_CCTV_MONITORING",
+        for (String t : new String[] {"TB_CCTV_CTLR", "TB_CCTV_STTS", "TB_CCTV_STTS_HS", "TB_CCTV_PSET", "TB_CCTV_PSET_CTRL_SCNR", "TB_CCTV_SCNR", "TB_CCTV_MONITORING",
                 "TB_RESP_CMRA", "TB_RESP_CMRA_STTS", "TB_RESP_CMRA_MONITORING"}) {
             jdbc.update("DELETE FROM " + t);
         }
@@ -123,6 +123,19 @@ class CctvJobsTest {
         mvc.perform(delete("/api/cctv/pset_ctrl_scnr").session(session).contentType(MediaType.APPLICATION_JSON)
                 .content("[{\"cctv_mngm_nmbr\":21,\"pset_nmbr\":\"3\",\"schd_hm\":\"0900\"}]")).andExpect(jsonPath("$", hasSize(1)));
         mvc.perform(get("/api/cctv/pset_ctrl_scnr")).andExpect(jsonPath("$", hasSize(0)));
+    }
+
+    @Test
+    void cameraScenariosAreSavedListedAndDeleted() throws Exception {
+        jdbc.update("INSERT INTO TB_CCTV_PSET (CCTV_MNGM_NMBR, PSET_NMBR, PSET_NM) VALUES (21, '2', 'North')");
+        mvc.perform(post("/api/cctv/scnr").session(session).contentType(MediaType.APPLICATION_JSON)
+                .content("[{\"cctv_mngm_nmbr\":21,\"strt_hms\":\"080000\",\"end_hms\":\"090000\",\"pset_nmbr\":\"2\"}]"))
+                .andExpect(status().isOk());
+        mvc.perform(get("/api/cctv/scnr")).andExpect(jsonPath("$[*].pset_nmbr", contains("2")));
+
+        mvc.perform(delete("/api/cctv/scnr").session(session).contentType(MediaType.APPLICATION_JSON)
+                .content("[{\"cctvMngmNmbr\":21,\"strtHms\":\"080000\",\"endHms\":\"090000\"}]")).andExpect(jsonPath("$", hasSize(1)));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM TB_CCTV_SCNR", Integer.class)).isZero();
     }
 
     @Test
