@@ -56,15 +56,15 @@ public abstract class BatchDaoService {
         Elapsed elapsed = new Elapsed();
         int total = 0;
         try {
-            // Uses the SIMPLE executor with auto-commit off. The single update is committed in the
-            // finally block.
+            // Uses the SIMPLE executor with auto-commit off. The single update is committed once it
+            // succeeds; on a failure the session closes uncommitted.
             sqlSession = sqlSessionFactory.openSession(ExecutorType.SIMPLE, false);
 
             total = sqlSession.update(mapperName);
+            sqlSession.commit();
 
         } finally {
             if (sqlSession != null) {
-                sqlSession.commit();
                 sqlSession.close();
             }
         }
@@ -104,10 +104,10 @@ public abstract class BatchDaoService {
                 }
 
             }
+            sqlSession.commit();
 
         } finally {
             if (sqlSession != null) {
-                sqlSession.commit();
                 sqlSession.close();
             }
         }
@@ -148,10 +148,10 @@ public abstract class BatchDaoService {
                 }
 
             }
+            sqlSession.commit();
 
         } finally {
             if (sqlSession != null) {
-                sqlSession.commit();
                 sqlSession.close();
             }
         }
