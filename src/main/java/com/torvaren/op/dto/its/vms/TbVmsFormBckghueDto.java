@@ -39,7 +39,7 @@ public class TbVmsFormBckghueDto implements Serializable {
 
     @ApiModelProperty(value = "VMS FORM 배경 색상 코드 설명")
     @JsonProperty(value = "vms_form_bckg_hue_desc" )
-    private Long vmsFormBckgHueDesc;
+    private String vmsFormBckgHueDesc;
 
     @ApiModelProperty(value = "편집 코드 설명")
     @JsonProperty(value = "edtn_desc" )
@@ -50,7 +50,7 @@ public class TbVmsFormBckghueDto implements Serializable {
      * the generated builder().
      */
     @Builder
-    TbVmsFormBckghueDto(Long vmsFormBckgHueCd, String vmsFormBckgHueNm, String edtnCd, Long vmsFormBckgHueDesc, String edtnDesc) {
+    TbVmsFormBckghueDto(Long vmsFormBckgHueCd, String vmsFormBckgHueNm, String edtnCd, String vmsFormBckgHueDesc, String edtnDesc) {
         this.vmsFormBckgHueCd = vmsFormBckgHueCd;
         this.vmsFormBckgHueNm = vmsFormBckgHueNm;
         this.edtnCd = edtnCd;
@@ -82,7 +82,7 @@ public class TbVmsFormBckghueDto implements Serializable {
     /**
      * @return the vmsFormBckgHueDesc
      */
-    public Long getVmsFormBckgHueDesc() {
+    public String getVmsFormBckgHueDesc() {
         return vmsFormBckgHueDesc;
     }
 
@@ -121,7 +121,7 @@ public class TbVmsFormBckghueDto implements Serializable {
      * @param vmsFormBckgHueDesc the vmsFormBckgHueDesc to set
      */
     @JsonProperty(value = "vms_form_bckg_hue_desc" )
-    public void setVmsFormBckgHueDesc(Long vmsFormBckgHueDesc) {
+    public void setVmsFormBckgHueDesc(String vmsFormBckgHueDesc) {
         this.vmsFormBckgHueDesc = vmsFormBckgHueDesc;
     }
 

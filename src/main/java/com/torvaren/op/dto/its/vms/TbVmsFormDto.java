@@ -79,19 +79,19 @@ public class TbVmsFormDto implements Serializable {
 
     @ApiModelProperty(value = "VMS FORM 유형 코드 설명")
     @JsonProperty(value = "vms_form_type_desc")
-    private Integer vmsFormTypeDesc;
+    private String vmsFormTypeDesc;
 
     @ApiModelProperty(value = "VMS FORM 배경 색상 코드 설명")
     @JsonProperty(value = "vms_form_bckg_hue_desc")
-    private Long vmsFormBckgHueDesc;
+    private String vmsFormBckgHueDesc;
 
     @ApiModelProperty(value = "VMS 메시지 표출 방향 코드 설명")
     @JsonProperty(value = "vms_msg_dspl_drct_desc")
-    private Integer vmsMsgDsplDrctDesc;
+    private String vmsMsgDsplDrctDesc;
 
     @ApiModelProperty(value = "VMS 메시지 표출 방법 코드 설명")
     @JsonProperty(value = "vms_msg_dspl_mthd_desc")
-    private Integer vmsMsgDsplMthdDesc;
+    private String vmsMsgDsplMthdDesc;
 
     @ApiModelProperty(value = "이미지 형식(bmp, png)")
     @JsonProperty(value = "imag_fmt")
@@ -101,7 +101,7 @@ public class TbVmsFormDto implements Serializable {
      * Arrays are stored by reference, so the caller and this DTO share the same image bytes.
      */
     @Builder
-    TbVmsFormDto(Integer vmsFormId, String vmsTypeCd, Integer vmsFormTypeCd, Long vmsFormBckgHueCd, String vmsFormNm, String vmsFormExpl, Integer vmsMsgDsplDrctCd, Integer symbLibNmbr, byte[] vmsFormImag, Integer vmsMsgDsplMthdCd, Long cctvMngmNmbr, String vmsTypeDesc, Integer vmsFormTypeDesc, Long vmsFormBckgHueDesc, Integer vmsMsgDsplDrctDesc, Integer vmsMsgDsplMthdDesc, String imagFmt) {
+    TbVmsFormDto(Integer vmsFormId, String vmsTypeCd, Integer vmsFormTypeCd, Long vmsFormBckgHueCd, String vmsFormNm, String vmsFormExpl, Integer vmsMsgDsplDrctCd, Integer symbLibNmbr, byte[] vmsFormImag, Integer vmsMsgDsplMthdCd, Long cctvMngmNmbr, String vmsTypeDesc, String vmsFormTypeDesc, String vmsFormBckgHueDesc, String vmsMsgDsplDrctDesc, String vmsMsgDsplMthdDesc, String imagFmt) {
         this.vmsFormId = vmsFormId;
         this.vmsTypeCd = vmsTypeCd;
         this.vmsFormTypeCd = vmsFormTypeCd;
