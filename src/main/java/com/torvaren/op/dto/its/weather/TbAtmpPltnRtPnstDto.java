@@ -7,8 +7,6 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
-import javax.persistence.Column;
-
 import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -118,7 +116,7 @@ public class TbAtmpPltnRtPnstDto implements Serializable {
     private String updtDt;
 
     @ApiModelProperty("측정소 명")
-    @Column(name = "ATMP_STTN_NM", nullable = false, length = 30)
+    @JsonProperty("atmp_sttn_nm")
     private String atmpSttnNm;
 
     @ApiModelProperty("통합 대기 등급 설명")

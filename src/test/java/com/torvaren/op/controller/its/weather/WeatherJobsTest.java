@@ -54,6 +54,7 @@ class WeatherJobsTest {
         mvc.perform(get("/api/its/common/weather/atmp/status"))
                 .andExpect(jsonPath("$.length()").value(1))
                 .andExpect(jsonPath("$[0].atmp_sttn_nmbr").value(1))
+                .andExpect(jsonPath("$[0].atmp_sttn_nm").value("Stn A"))
                 .andExpect(jsonPath("$[0].pm10_1hh_grad_desc").value("보통"))
                 .andExpect(jsonPath("$[0].pm25_1hh_grad_desc").value("진행중"));
         mvc.perform(get("/api/its/common/weather/frcs/list")).andExpect(jsonPath("$[0].vilg_frcs_zone_nm").value("Zone 11"));
