@@ -16,11 +16,13 @@ import java.time.LocalDateTime;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.IdClass;
 import javax.persistence.Table;
 
 @ApiModel("")
 @Entity
 @Table(name = "PROCESSSTATUS_HISTORY")
+@IdClass(BisProcessStatusHistoryKey.class)
 @Getter
 @Builder @NoArgsConstructor
 @AllArgsConstructor
@@ -35,6 +37,7 @@ public class BisProcessStatusHistory implements Serializable {
 
     @ApiModelProperty("PROCESSSTATEKIND")
     @Column(name = "PROCESSSTATEKIND", columnDefinition = "CHAR", length = 1, nullable = false)
+    @Id
     private String processstatekind;
 
     @ApiModelProperty("")
@@ -43,6 +46,7 @@ public class BisProcessStatusHistory implements Serializable {
 
     @ApiModelProperty("")
     @Column(name = "COLLECTTIMESTAMP", nullable = false)
+    @Id
     private LocalDateTime collecttimestamp;
 
     @ApiModelProperty("")

@@ -5,6 +5,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import java.io.Serializable;
+import java.time.LocalDateTime;
 
 @Data
 @NoArgsConstructor
@@ -16,5 +17,7 @@ public class BisProcessStatusHistoryKey implements Serializable {
 	private Integer processid;
 	
 	private String processstatekind;
+	
+	private LocalDateTime collecttimestamp;
 
 }

@@ -1,6 +1,7 @@
 package com.torvaren.op.entity.bis;
 
 import java.io.Serializable;
+import java.time.LocalDateTime;
 
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
@@ -18,7 +19,7 @@ import lombok.ToString;
 public class BitStatusHistoryKey implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
-	private String recorddate;
-	private String recordtimestamp;
+	private LocalDateTime recorddate;
+	private LocalDateTime recordtimestamp;
 	private String bitid;
 }

@@ -11,8 +11,11 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.torvaren.op.dao.repository.bis.BitStatusHistoryRepository;
+import com.torvaren.op.dto.bis.BisProcessStatusHistoryDto;
 import com.torvaren.op.scheduler.job.DbmsSttsJobThread;
 import com.torvaren.op.scheduler.job.FcltSttsJobThread;
+import com.torvaren.op.service.bis.BisProcessStatusHistoryService;
 import com.torvaren.op.websocket.ItsWebSocketHandler;
 import com.torvaren.op.websocket.ItsWebSocketSession;
 import com.torvaren.op.websocket.ItsWebSocketSessionManager;
@@ -73,6 +76,12 @@ class BisUtisProfileJobsTest {
     @Autowired
     JdbcTemplate its;
 
+    @Autowired
+    BisProcessStatusHistoryService processStatusHistoryService;
+
+    @Autowired
+    BitStatusHistoryRepository bitStatusHistoryRepository;
+
     JdbcTemplate bis;
     JdbcTemplate utis;
 
@@ -116,6 +125,16 @@ class BisUtisProfileJobsTest {
         mvc.perform(get("/api/bis/stts/process"))
                 .andExpect(jsonPath("$[?(@.syst_id == '90201')].syst_stts_cd").value("0"))
                 .andExpect(jsonPath("$[?(@.syst_id == '90202')].syst_stts_cd").value("1"));
+    }
+
+    @Test
+    void statusHistoryRowsOfOneProcessOrBitLoadAsTheirOwnRows() {
+        bis.update("INSERT INTO PROCESSSTATUS_HISTORY VALUES (90201, '3', SYSDATE, SYSDATE, '1'), "
+                + "(90201, '4', SYSDATE - INTERVAL '1' MINUTE, SYSDATE - INTERVAL '1' MINUTE, '0')");
+        assertThat(processStatusHistoryService.findAll()).extracting(BisProcessStatusHistoryDto::getProcessstatekind)
+                .containsExactlyInAnyOrder("4", "4", "3", "4");
+        assertThat(bitStatusHistoryRepository.findAll()).extracting(h -> h.toDto().getTemperature())
+                .containsExactlyInAnyOrder(21.5, 20.0, 19.0);
     }
 
     @Test
