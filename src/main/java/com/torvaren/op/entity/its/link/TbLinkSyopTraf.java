@@ -20,6 +20,9 @@ import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 
+import org.hibernate.annotations.NotFound;
+import org.hibernate.annotations.NotFoundAction;
+
 @ApiModel(value = "링크 운영자 소통상황")
 @Entity
 @Table(name="TB_LINK_SYOP_TRAF")
@@ -72,6 +75,7 @@ public class TbLinkSyopTraf implements Serializable {
 
     @OneToOne
     @JoinColumn(insertable = false, updatable = false, name = "LINK_ID", referencedColumnName = "LINK_ID")
+    @NotFound(action = NotFoundAction.IGNORE)
     TbLink link = new TbLink();
 
 

@@ -132,6 +132,11 @@ class TrafficJobsTest {
         mvc.perform(delete("/api/manage/traffic/syop_traf").session(session).contentType(MediaType.APPLICATION_JSON)
                 .content("[{\"link_id\":2001,\"crtn_dt\":\"20240101000000\"}]")).andExpect(jsonPath("$[0].sped").value(30));
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM TB_LINK_SYOP_TRAF", Integer.class)).isEqualTo(1);
+
+        // A row whose link is no longer in TB_LINK
+        jdbc.update("INSERT INTO TB_LINK_SYOP_TRAF (LINK_ID, CRTN_DT, SPED) VALUES (2999, '20240101000000', 15)");
+        mvc.perform(delete("/api/manage/traffic/syop_traf").session(session).contentType(MediaType.APPLICATION_JSON)
+                .content("[{\"link_id\":2999,\"crtn_dt\":\"20240101000000\"}]")).andExpect(jsonPath("$[0].sped").value(15));
     }
 
     @Test
