@@ -120,11 +120,10 @@ public class ParkingLot implements Serializable{
 	}
 
 	/**
-	 * Overwrites every field, the key included, with the request's values. A null in the request
-	 * clears that column.
+	 * Overwrites every field but the key with the request's values. A null in the request clears
+	 * that column.
 	 */
 	public void updateInfo(ParkingLotUpdReq dto) {
-		this.parkingId = dto.getParkingId();
 		this.parkingName = dto.getParkingName();
 		this.location = dto.getLocation();
 		this.address = dto.getAddress();

@@ -77,10 +77,6 @@ public class TbVmsCmtrInfr implements Serializable {
      * maps the grade code to a label.
      */
     public TbVmsCmtrInfrDto toDto() {
-        // Replaces a null grade with "0" on the entity itself, so later reads of cmtrGradCd,
-        // including toTrafDto, see "0" rather than null.
-        if(this.cmtrGradCd == null) this.cmtrGradCd = "0";
-
         TbVmsCmtrInfrDto dtoEntity = TbVmsCmtrInfrDto.builder()
                 .vmsIfscId(this.vmsIfscId)
                 .rgstDt(this.rgstDt)
